@@ -1,0 +1,5 @@
+package com.pelredor.myoliftqt.data.api.request
+
+class NameRequest {
+    var userName: String = ""
+}

@@ -1,0 +1,5 @@
+package com.pelredor.myoliftqt.data.api.request
+
+open class NotificationRequest {
+    var notificationPushToken: String = ""
+}

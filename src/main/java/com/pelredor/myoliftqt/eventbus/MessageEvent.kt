@@ -1,0 +1,6 @@
+package com.pelredor.myoliftqt.eventbus
+
+/**
+ * Wraps a single UpdateEvent value in a class of its own.
+ */
+class MessageEvent(val event: UpdateEvent)

@@ -1,0 +1,46 @@
+package com.pelredor.myoliftqt.service
+
+/**
+ * Values run 0x01 to 0x1D with 0x09 to 0x0D unassigned; each enable/disable pair uses adjacent
+ * codes.
+ */
+enum class CommandCMD0(val value: Long) {
+
+    START_TREATMENT(0x01),
+    STOP_TREATMENT(0x02),
+
+    PAUSE_TREATMENT(0x03),
+    RESUME_TREATMENT(0x04),
+
+    SET_INTENSITY_LOW(0x05),
+    SET_INTENSITY_HIGH(0x06),
+
+    SET_MODE_ERASE(0x07),
+    SET_MODE_EDUCATE(0x08),
+
+    UNLOCK_LONG_PRESS(0x0E),
+
+    SAVE_CONFIG_DATA(0x0F),
+
+    ENABLE_NLD(0x10),
+    DISABLE_NLD(0x11),
+
+    ENABLE_BUZZER(0x12),
+    DISABLE_BUZZER(0x13),
+
+    ENABLE_VMOTOR(0x14),
+    DISABLE_VMOTOR(0x15),
+
+    SET_BUZZER_LEVEL_MUTE(0x16),
+    SET_BUZZER_LEVEL_LOW(0x17),
+    SET_BUZZER_LEVEL_MID(0x18),
+    SET_BUZZER_LEVEL_HIGH(0x19),
+
+    ENABLE_APP_FREE_MODE(0x1A),
+
+    DISABLE_APP_FREE_MODE(0x1B),
+
+    ENABLE_AUDIBLE_INDICATION(0x1C),
+    DISABLE_AUDIBLE_INDICATION(0x1D)
+
+}

@@ -1,0 +1,6 @@
+package com.pelredor.myoliftqt.ui.aesthetician.base
+
+/**
+ * Marker interface for the click handlers bound into fragment layouts.
+ */
+interface BaseClickHandlers

@@ -1,0 +1,10 @@
+package com.pelredor.myoliftqt.ui.aesthetician.base
+
+interface BaseView<VM : BaseSessionViewModel, CH : BaseClickHandlers> {
+    /**
+     * Layout resource id inflated with data binding.
+     */
+    fun layout(): Int
+    val clickHandlers: CH
+    fun viewModelClass(): Class<VM>
+}

@@ -1,0 +1,6 @@
+package com.pelredor.myoliftqt.ui.aesthetician.base
+
+/**
+ * Action reported to OnDialogActionListener.
+ */
+enum class DialogAction { POSITIVE, NEGATIVE, NONE }

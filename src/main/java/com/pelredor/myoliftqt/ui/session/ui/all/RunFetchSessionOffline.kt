@@ -1,0 +1,8 @@
+package com.pelredor.myoliftqt.ui.session.ui.all
+
+/**
+ * Delegates straight to fetchSessionOffline with no extra handling.
+ */
+suspend fun AllSessionViewModelOld.runFetchSessionOffline() {
+    fetchSessionOffline()
+}
