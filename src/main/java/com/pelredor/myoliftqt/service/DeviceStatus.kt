@@ -54,13 +54,13 @@ class DeviceStatus(val status: Long) {
 
     val buzzerLevel: BuzzerLevel
         get() {
-            // With bits 13 and 16 clear, bit 12 selects MUTE or LOW. Bit 13 set with bits 12 and
-            // 16 clear gives MID, and every other combination gives HIGH.
-            if ((status and 0x12000) == 0L && (status and 0x13000) == 0L) {
+            // Bits 12-13 hold the level: 0 MUTE, 1 LOW, 2 MID, 3 HIGH. The flags above them
+            // (bit 16 and up) don't change it.
+            if ((status and 0x2000) == 0L && (status and 0x3000) == 0L) {
                 return BuzzerLevel.MUTE
-            } else if ((status and 0x12000) == 0L && (status and 0x13000) == 0x1000L) {
+            } else if ((status and 0x2000) == 0L && (status and 0x3000) == 0x1000L) {
                 return BuzzerLevel.LOW
-            } else if ((status and 0x12000) == 0x2000L && (status and 0x13000) == 0x2000L) {
+            } else if ((status and 0x2000) == 0x2000L && (status and 0x3000) == 0x2000L) {
                 return BuzzerLevel.MID
             }
             return BuzzerLevel.HIGH
