@@ -75,7 +75,9 @@ def unpack_aars():
                     f.write(z.read(jar))
                 with zipfile.ZipFile(path) as cz:
                     for member in cz.namelist():
-                        if member.endswith('.class') and not member.startswith('META-INF/'):
+                        # the .kotlin_module files index a library's top-level Kotlin functions
+                        if (member.endswith('.class') and not member.startswith('META-INF/')) or \
+                                member.endswith('.kotlin_module'):
                             cz.extract(member, classes)
             declared_ids = set()
             for n in names:

@@ -5,7 +5,7 @@ package com.pelredor.myoliftqt.Utils
  *
  */
 
-val LatestFirmwareVersion : Firmware = Firmware.VERSION_4_1_1_1
+val latestFirmwareVersion : Firmware = Firmware.VERSION_4_1_1_1
 
 /**
  * The suffix gives the unit: _min is minutes, _sec is seconds and _uA is microamps.

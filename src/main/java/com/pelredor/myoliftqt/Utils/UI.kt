@@ -25,7 +25,7 @@ val enableSnackbar = false
 
 fun Activity.showSnackbarShort(text: CharSequence) {
     // Anchors on the activity's root content view, so no layout-specific view is needed.
-    if(enableSnackbar) Snackbar.make(findViewById<View>(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
+    if(enableSnackbar) Snackbar.make(findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_SHORT).show()
 }
 
 /**
@@ -34,7 +34,7 @@ fun Activity.showSnackbarShort(text: CharSequence) {
  */
 
 fun Activity.showSnackbarShort(text: Int) {
-    if(enableSnackbar) Snackbar.make(findViewById<View>(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
+    if(enableSnackbar) Snackbar.make(findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_SHORT).show()
 }
 
 /**

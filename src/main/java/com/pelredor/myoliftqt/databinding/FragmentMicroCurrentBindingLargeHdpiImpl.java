@@ -309,7 +309,7 @@ public class FragmentMicroCurrentBindingLargeHdpiImpl extends FragmentMicroCurre
         if ((dirtyFlags & 0x30L) != 0) {
             // Only the progress callback is set; the start-tracking, stop-tracking and
             // attribute-change slots are passed null.
-            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, viewModelOnSeekBarChangedListenerAndroidxDatabindingAdaptersSeekBarBindingAdapterOnProgressChangedNull, (androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged)null);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, viewModelOnSeekBarChangedListenerAndroidxDatabindingAdaptersSeekBarBindingAdapterOnProgressChangedNull, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMcAmateur, viewModelMicroCurrentName1);
             // Index 0 goes to tvMcNew, 1 to tvMcAmateur and 2 to tvMcPro.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMcNew, viewModelMicroCurrentName0);

@@ -73,14 +73,14 @@ public abstract class FragmentMonthYearBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentMonthYearBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot) {
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static FragmentMonthYearBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Deprecated form taking an explicit binding component instead of the default one.
         return ViewDataBinding.<FragmentMonthYearBinding>inflateInternal(inflater, R.layout.fragment_month_year, root, attachToRoot, component);
     }

@@ -138,7 +138,7 @@ public abstract class FragmentMySkinConditionBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentMySkinConditionBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot) {
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -148,7 +148,7 @@ public abstract class FragmentMySkinConditionBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentMySkinConditionBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<FragmentMySkinConditionBinding>inflateInternal(inflater, R.layout.fragment_my_skin_condition, root, attachToRoot, component);
     }
 

@@ -1,13 +1,19 @@
 package com.pelredor.myoliftqt.data.db
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.pelredor.myoliftqt.data.db.dao.SessionDao
 import com.pelredor.myoliftqt.data.db.dao.SessionDetailDao
+import com.pelredor.myoliftqt.data.db.tbl.Session
+import com.pelredor.myoliftqt.data.db.tbl.SessionDetail
 
+@Database(entities = [Session::class, SessionDetail::class], version = 2, exportSchema = false)
+@TypeConverters(Converters::class)
 abstract class AppRoomDatabase : RoomDatabase() {
 
     abstract fun sessionDao(): SessionDao

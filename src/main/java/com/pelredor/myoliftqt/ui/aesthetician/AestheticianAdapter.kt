@@ -161,7 +161,7 @@ class AestheticianAdapter(
                     // expertise chips are display-only
                 }
 
-                val list: ArrayList<Expertise?> = ArrayList()
+                val list: ArrayList<Expertise> = ArrayList()
                 val expertiseText = obj.expertise
                 // The experience chip always comes first. Example: experience 5, expertise "A, B"
                 // gives "5+ years", "A", " B"; split does not trim spaces.

@@ -188,11 +188,11 @@ class CustomCameraFragment : Fragment() {
                         mainViewModel.imageResponse?.let {
                             val fragment = SharePhotoTimeFragment()
                             val bundle = Bundle()
-                            bundle.putString("before_image", it.getBeforePhoto())
-                            bundle.putString("after_image", it.getUserPhoto())
+                            bundle.putString("before_image", it.beforePhoto)
+                            bundle.putString("after_image", it.userPhoto)
                             bundle.putBoolean("coming_from", true)
                             fragment.arguments = bundle
-                            fragment.onCloseListener = closeListener
+                            fragment.setOnCloseListener(closeListener)
                             // Throws if the fragment is no longer attached when the status
                             // arrives.
                             fragment.show(

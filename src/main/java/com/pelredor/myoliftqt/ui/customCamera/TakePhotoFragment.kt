@@ -60,7 +60,7 @@ class TakePhotoFragment : Fragment() {
             true,
             Color.BLACK,
             object : OnSpannableListener {
-                override fun onSpannableClick(event: Any, data: Any?) {
+                override fun onSpannableClick(event: Any?, data: Any?) {
                     // Skipping clears the stored user image before moving to the loader.
                     context?.let {
                         val appSharedPreferences = AppSharedPreferences(it)

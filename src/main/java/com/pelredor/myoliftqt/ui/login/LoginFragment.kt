@@ -40,6 +40,7 @@ import com.pelredor.myoliftqt.R
 import com.pelredor.myoliftqt.data.api.base.RetrofitBuilder
 import com.pelredor.myoliftqt.data.constants.AppConstants
 import com.pelredor.myoliftqt.databinding.LoginFragmentBinding
+import com.pelredor.myoliftqt.ui.aesthetician.base.DialogAction
 import com.pelredor.myoliftqt.ui.aesthetician.base.AppViewModelFactory
 import com.pelredor.myoliftqt.ui.aesthetician.base.BaseFragment
 import com.pelredor.myoliftqt.ui.aesthetician.base.OnDialogActionListener
@@ -208,7 +209,7 @@ class LoginFragment : Fragment() {
                         object : OnDialogActionListener {
                             override fun onAction(output: Any, data: Any?) {
 
-                                if(output == BaseFragment.DialogAction.POSITIVE){
+                                if(output == DialogAction.POSITIVE){
 
                                     callForgotPasswordApi()
                                 }
@@ -246,7 +247,7 @@ class LoginFragment : Fragment() {
                         object : OnDialogActionListener {
                             override fun onAction(output: Any, data: Any?) {
 
-                                if(output == BaseFragment.DialogAction.POSITIVE){
+                                if(output == DialogAction.POSITIVE){
 
 
                                 }

@@ -257,6 +257,7 @@ class LoginViewModel(val apiRepository: ApiRepository, context: FragmentActivity
                     ProgressView.hideProgress()
                     forgotPwdApiStatus.postValue(loginResponse.data)
                 }
+                else -> {}
             }
         }
 

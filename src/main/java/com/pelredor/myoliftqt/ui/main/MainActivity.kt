@@ -42,10 +42,10 @@ class MainActivity : AppCompatActivity() {
         // mbiding is uninitialized, and the next line would then throw on mainViewModel.
         setViewModel()
         // getIntExtra returns -1 when the extra is absent; a null intent passes null instead.
-        mainViewModel.setComingFrom(intent?.getIntExtra("coming_from", -1))
+        mainViewModel.comingFrom = intent?.getIntExtra("coming_from", -1)
         val navGraph = mNavController.navInflater.inflate(R.navigation.main_navigation)
         // Coming-from code 11 starts the flow directly on the camera screen
-        if (mainViewModel.getComingFrom() == 11) {
+        if (mainViewModel.comingFrom == 11) {
             ProgressView.clearProgress()
             navGraph.startDestination = R.id.customCameraFragment
         } else {
@@ -180,7 +180,7 @@ class MainActivity : AppCompatActivity() {
                 mbiding.tvQuestionTitle.text = question
                 // The title row is shown only when the question text is non-blank, so screens that
                 // fall through to "" hide it.
-                mainViewModel.isQuestionVisible().value = question.trim().isNotEmpty()
+                mainViewModel.isQuestionVisible.value = question.trim().isNotEmpty()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -348,90 +348,90 @@ class MainActivity : AppCompatActivity() {
                         mainViewModel.apply {
                             // Home hides the continue button, the toolbar and the step group, and
                             // resets the screen to ELSE so no step is highlighted.
-                            isContinue().postValue(false)
-                            isAssessmentToolbar().postValue(false)
-                            isAssessmentGroup().postValue(false)
+                            isContinue.postValue(false)
+                            isAssessmentToolbar.postValue(false)
+                            isAssessmentGroup.postValue(false)
                             currentView.postValue(Category.Screen.ELSE)
                         }
                     }
                     R.id.nameFragment -> {
                         mainViewModel.apply {
-                            isContinue().postValue(true)
-                            isAssessmentToolbar().postValue(true)
+                            isContinue.postValue(true)
+                            isAssessmentToolbar.postValue(true)
                             currentView.postValue(Category.Screen.NAME)
-                            isAssessmentGroup().postValue(false)
+                            isAssessmentGroup.postValue(false)
                         }
                         mbiding.ivBack.setImageResource(R.drawable.ic_back_arrow)
                     }
                     R.id.skinGoalFragment -> {
                         mainViewModel.apply {
-                            isContinue().postValue(true)
-                            isAssessmentToolbar().postValue(true)
+                            isContinue.postValue(true)
+                            isAssessmentToolbar.postValue(true)
                             currentView.postValue(Category.Screen.GOAL_SKIN)
-                            isAssessmentGroup().postValue(true)
+                            isAssessmentGroup.postValue(true)
                         }
                         mbiding.ivBack.setImageResource(R.drawable.ic_back_arrow)
                     }
                     R.id.focusAreaFragment -> {
                         mainViewModel.apply {
-                            isContinue().postValue(true)
-                            isAssessmentToolbar().postValue(true)
+                            isContinue.postValue(true)
+                            isAssessmentToolbar.postValue(true)
                             currentView.postValue(Category.Screen.GOAL_FOCUS)
-                            isAssessmentGroup().postValue(true)
+                            isAssessmentGroup.postValue(true)
                         }
                         mbiding.ivBack.setImageResource(R.drawable.ic_back_arrow)
                     }
                     R.id.monthYearFragment -> {
                         mainViewModel.apply {
-                            isContinue().postValue(true)
-                            isAssessmentToolbar().postValue(true)
+                            isContinue.postValue(true)
+                            isAssessmentToolbar.postValue(true)
                             currentView.postValue(Category.Screen.PERSONAL_DATE)
-                            isAssessmentGroup().postValue(true)
+                            isAssessmentGroup.postValue(true)
                         }
                         mbiding.ivBack.setImageResource(R.drawable.ic_back_arrow)
                     }
                     R.id.waterFragment -> {
                         mainViewModel.apply {
-                            isContinue().postValue(true)
-                            isAssessmentToolbar().postValue(true)
+                            isContinue.postValue(true)
+                            isAssessmentToolbar.postValue(true)
                             currentView.postValue(Category.Screen.PERSONAL_WATER)
-                            isAssessmentGroup().postValue(true)
+                            isAssessmentGroup.postValue(true)
                         }
                         mbiding.ivBack.setImageResource(R.drawable.ic_back_arrow)
                     }
                     R.id.weightFragment -> {
                         mainViewModel.apply {
-                            isContinue().postValue(true)
-                            isAssessmentToolbar().postValue(true)
+                            isContinue.postValue(true)
+                            isAssessmentToolbar.postValue(true)
                             currentView.postValue(Category.Screen.PERSONAL_WEIGHT)
-                            isAssessmentGroup().postValue(true)
+                            isAssessmentGroup.postValue(true)
                         }
                         mbiding.ivBack.setImageResource(R.drawable.ic_back_arrow)
                     }
                     R.id.skinTypeFragment -> {
                         mainViewModel.apply {
-                            isContinue().postValue(true)
-                            isAssessmentToolbar().postValue(true)
+                            isContinue.postValue(true)
+                            isAssessmentToolbar.postValue(true)
                             currentView.postValue(Category.Screen.SKIN_BUBBLE)
-                            isAssessmentGroup().postValue(true)
+                            isAssessmentGroup.postValue(true)
                         }
                         mbiding.ivBack.setImageResource(R.drawable.ic_back_arrow)
                     }
                     R.id.microCurrentFragment -> {
                         mainViewModel.apply {
-                            isContinue().postValue(true)
-                            isAssessmentToolbar().postValue(true)
+                            isContinue.postValue(true)
+                            isAssessmentToolbar.postValue(true)
                             currentView.postValue(Category.Screen.SKIN_TAB)
-                            isAssessmentGroup().postValue(true)
+                            isAssessmentGroup.postValue(true)
                         }
                         mbiding.ivBack.setImageResource(R.drawable.ic_back_arrow)
                     }
                     R.id.mySkinConditionFragment -> {
                         mainViewModel.apply {
-                            isContinue().postValue(true)
-                            isAssessmentToolbar().postValue(true)
+                            isContinue.postValue(true)
+                            isAssessmentToolbar.postValue(true)
                             currentView.postValue(Category.Screen.SKIN_BUBBLE2)
-                            isAssessmentGroup().postValue(true)
+                            isAssessmentGroup.postValue(true)
                         }
                         mbiding.ivBack.setImageResource(R.drawable.ic_back_arrow)
                     }
@@ -439,22 +439,22 @@ class MainActivity : AppCompatActivity() {
 
                     R.id.customCameraFragment -> {
                         mainViewModel.apply {
-                            isContinue().postValue(true)
+                            isContinue.postValue(true)
                             // The camera screen keeps continue but drops the assessment toolbar
                             // and step group.
-                            isAssessmentToolbar().postValue(false)
+                            isAssessmentToolbar.postValue(false)
                             currentView.postValue(Category.Screen.TAKE_PHOTO)
-                            isAssessmentGroup().postValue(false)
+                            isAssessmentGroup.postValue(false)
                         }
                         mbiding.ivBack.setImageResource(R.drawable.ic_retake)
                     }
                     else -> {
                         // Any destination not listed above is treated like home.
                         mainViewModel.apply {
-                            isContinue().postValue(false)
-                            isAssessmentToolbar().postValue(false)
+                            isContinue.postValue(false)
+                            isAssessmentToolbar.postValue(false)
                             currentView.postValue(Category.Screen.ELSE)
-                            isAssessmentGroup().postValue(false)
+                            isAssessmentGroup.postValue(false)
                         }
                     }
                 }
@@ -465,7 +465,7 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Opened with coming_from 11, the camera-only flow ignores back so the user cannot leave
         // it this way; the log line runs either way.
-        if(mainViewModel.getComingFrom()!=11)
+        if(mainViewModel.comingFrom!=11)
             super.onBackPressed()
         AppUtility.debugLog(TAG, " on back pressed called")
     }

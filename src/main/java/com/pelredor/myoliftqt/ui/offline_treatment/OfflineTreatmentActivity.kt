@@ -46,7 +46,7 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
     var disableAppFreeModeClick = false
     var enableAppFreeModeClick = false
 
-    private val clickHandlers = object : OfflineTreatmentClickHandlers() {
+    private val clickHandlers = object : OfflineTreatmentClickHandlers {
         override fun onLowLevelClick(view: View) {
             viewModel.intensityLevelLD.value = Level.LOW
             viewModel.intensityLevelTitleLD.postValue(resources.getString(R.string.low))
@@ -71,7 +71,7 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
             // Keeps segment 0 with its mode changed; the rebuilt list below drops every other
             // segment.
             val listSement = viewModel.treatment.params.segmentList[0].copy(
-                waveformMode = WaveformMode.STRETCH
+                mode = WaveformMode.STRETCH
             )
 
             val treatmentProperties = viewModel.treatment.params.copy(segmentList = arrayListOf( listSement))
@@ -83,7 +83,7 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
             viewModel.waveformeModeLD.value = WaveformMode.LIFT
             viewModel.waveformModeTitleLD.postValue(resources.getString(R.string.waveform_mode_lift))
             val listSement = viewModel.treatment.params.segmentList[0].copy(
-                waveformMode = WaveformMode.LIFT
+                mode = WaveformMode.LIFT
             )
             val treatmentProperties= viewModel.treatment.params.copy(segmentList = arrayListOf( listSement))
             AppUtility.debugLog(TAG, " onEducate "+Gson().toJson(treatmentProperties))
@@ -134,7 +134,7 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
                         if (it) {
                             viewModel.setAppFreeModeStatus(AppFreeMode.DISABLE, viewModel.sessionId)
                             Log.d(TAG, "App-free mode deactivated")
-                            displayAlertPopup(R.string.success, getString(R.string.disabled_app_free_mode), R.string.ok, onActionCallback = object : OnDialogActionListener {
+                            displayAlertPopup(R.string.success, getString(R.string.disabled_app_free_mode), R.string.ok, 0, object : OnDialogActionListener {
                                 override fun onAction(event: Any, data: Any?) {
                                     // Waits 500 ms after the popup action before closing the
                                     // screen.
@@ -208,7 +208,7 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
 
         // On an emulator the dialog is never created and the service is never bound, which is why
         // the timeout observer checks isInitialized first.
-        if (!isProbablyRunningOnEmulator()) {
+        if (!isProbablyRunningOnEmulator) {
             turnOnDeviceDialog = Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
 
             if (!designPreview) {
@@ -284,8 +284,8 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
         // Needs at least one segment, or this throws. Only the first segment survives, so the list
         // is rebuilt with exactly one entry.
         val listSement = viewModel.treatment.params.segmentList[0].copy(
-            duration = time.toLong(),
-            waveformMode = viewModel.treatment.params.segmentList[0].waveformMode
+            time = time.toLong(),
+            mode = viewModel.treatment.params.segmentList[0].mode
         )
         val treatmentProperties = viewModel.treatment.params.copy(duration = time, segmentList = arrayListOf( listSement))
         AppUtility.debugLog(TAG, " updateTreatmentTime "+Gson().toJson(treatmentProperties))
@@ -499,7 +499,7 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
                     viewModel.appFreeModeBtnState.postValue(true)
                     findViewById<AppCompatTextView>(R.id.tv_app_free).text = resources.getString(R.string.app_free_mode_btn_enable)
                     if (!disableAppFreeModeClick && viewModel.isRunningState.value == true)
-                        displayAlertPopup(R.string.warning, getString(R.string.warning_other_treatment_running_offline), R.string.ok, onActionCallback = object : OnDialogActionListener {
+                        displayAlertPopup(R.string.warning, getString(R.string.warning_other_treatment_running_offline), R.string.ok, 0, object : OnDialogActionListener {
                             override fun onAction(event: Any, data: Any?) {
                                 finish()
                             }
@@ -515,12 +515,12 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
             it?.let {
                 val status = DeviceStatus(it.toLong())
 
-                if (status.isBatteryChargingState()) {
+                if (status.isBatteryChargingState) {
                     // Shows one charging popup per charging period; the flag resets once the
                     // status reports not charging.
                     if (!isDialogCharging) {
                         isDialogCharging = true
-                        displayAlertPopup(R.string.warning, getString(R.string.info_charging_battery), R.string.ok, onActionCallback = object : OnDialogActionListener {
+                        displayAlertPopup(R.string.warning, getString(R.string.info_charging_battery), R.string.ok, 0, object : OnDialogActionListener {
                             override fun onAction(event: Any, data: Any?) {
                                 finish()
                             }
@@ -623,21 +623,21 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
             treatmentType.params.applicator = Applicator.valueOf(treatment.applicator)
             treatmentType.params.longTitle = getString(R.string.app_free_mode_treatment)
             treatmentType.params.name = getString(R.string.app_free_mode_treatment)
-            treatmentType.params.duration = treatmentType.stopTime.toInt()
+            treatmentType.params.duration = treatmentType.stopTime!!.toInt()
             AppUtility.debugLog(TAG, " low intensity "+treatment.lowIntensity + "high "+treatment.highIntensity)
 
             if (viewModel.intensityLevelLD.value != null) {
                 viewModel.intensityLevelLD.value?.let {
                     treatmentType.params.intensity = Intensity(
                         it,
-                        intensityMin = toActualValue(treatment.lowIntensity.toFloat()),
-                        intensityMax = toActualValue(treatment.highIntensity.toFloat())
+                        lowIntensity = toActualValue(treatment.lowIntensity.toFloat()),
+                        highIntensity = toActualValue(treatment.highIntensity.toFloat())
                     )
                 }
             } else      treatmentType.params.intensity = Intensity(
                 Level.LOW,
-                intensityMin = toActualValue(treatment.lowIntensity.toFloat()),
-                intensityMax = toActualValue(treatment.highIntensity.toFloat())
+                lowIntensity = toActualValue(treatment.lowIntensity.toFloat()),
+                highIntensity = toActualValue(treatment.highIntensity.toFloat())
             )
             AppUtility.debugLog(TAG, " low intensity actual"+toActualValue(treatment.lowIntensity.toFloat()) + "high actual"+toActualValue(treatment.highIntensity.toFloat()))
             treatmentType.params.intensitySelectable = true

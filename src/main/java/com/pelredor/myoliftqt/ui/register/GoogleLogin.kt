@@ -29,8 +29,8 @@ object GoogleLogin {
           // chooser.
           signInRequest = BeginSignInRequest.builder().setPasswordRequestOptions(
             BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build())
-            .setGoogleIdTokenRequestOptions
-                (BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+            .setGoogleIdTokenRequestOptions(
+                BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
                 .setSupported(true).setServerClientId((activity.getString(R.string.default_web_client_id))).
                     setFilterByAuthorizedAccounts(false).build()).setAutoSelectEnabled(false).build()
         return oneTapClient

@@ -130,8 +130,8 @@ class RegisterActivity : AppCompatActivity() {
             AppUtility.debugLog(TAG, "FCM token $token")
             val mGetPrefResponse = AppSharedPreferences(applicationContext)
             mGetPrefResponse.putStringValue(
-                key = AppSharedPreferences.KEY_DEVICE_TOKEN,
-                value = token
+                editorkey = AppSharedPreferences.KEY_DEVICE_TOKEN,
+                editorvalue = token
             )
         })
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class RegisterViewModel(
-    override val apiRepository: ApiRepository,
+    val apiRepository: ApiRepository,
     context: FragmentActivity
 ) : BaseViewModel(apiRepository) {
     private val TAG = RegisterViewModel::class.java.name!!
@@ -193,7 +193,7 @@ class RegisterViewModel(
             val response = mApiRepository.socialLogin(
                 email =  socialEmail.value?:return@launch,
                 socialId = socialId.value!!,
-                signUpSource = signUpSource.value!!,
+                source = signUpSource.value!!,
                 firstName = name
                 )
             when (response) {

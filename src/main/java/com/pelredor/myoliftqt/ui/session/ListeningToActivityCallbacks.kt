@@ -16,38 +16,38 @@ class ListeningToActivityCallbacks: Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // CREATED is recorded without a debug log, unlike the other steps.
-        AppApplication.setActivityState(AppApplication.Companion.ACTIVITY_STATE.CREATED)
+        AppApplication.activityState = AppApplication.Companion.ACTIVITY_STATE.CREATED
     }
 
     override fun onActivityStarted(activity: Activity) {
         AppUtility.debugLog(TAG,"STARTED")
-        AppApplication.setActivityState(AppApplication.Companion.ACTIVITY_STATE.STARTED)
+        AppApplication.activityState = AppApplication.Companion.ACTIVITY_STATE.STARTED
     }
 
     override fun onActivityResumed(activity: Activity) {
         AppUtility.debugLog(TAG,"RESUMED")
-        AppApplication.setActivityState(AppApplication.Companion.ACTIVITY_STATE.RESUMED)
+        AppApplication.activityState = AppApplication.Companion.ACTIVITY_STATE.RESUMED
     }
 
     override fun onActivityPaused(activity: Activity) {
         AppUtility.debugLog(TAG,"PAUSED")
-        AppApplication.setActivityState(AppApplication.Companion.ACTIVITY_STATE.PAUSED)
+        AppApplication.activityState = AppApplication.Companion.ACTIVITY_STATE.PAUSED
     }
 
     override fun onActivityStopped(activity: Activity) {
         AppUtility.debugLog(TAG,"STOPPED")
-        AppApplication.setActivityState(AppApplication.Companion.ACTIVITY_STATE.STOPPED)
+        AppApplication.activityState = AppApplication.Companion.ACTIVITY_STATE.STOPPED
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         AppUtility.debugLog(TAG,"SAVED_INSTANCE")
         // Saving instance state counts as a state too, overwriting whatever step was recorded
         // before it.
-        AppApplication.setActivityState(AppApplication.Companion.ACTIVITY_STATE.SAVED_INSTANCE)
+        AppApplication.activityState = AppApplication.Companion.ACTIVITY_STATE.SAVED_INSTANCE
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         AppUtility.debugLog(TAG,"DESTROYED")
-        AppApplication.setActivityState(AppApplication.Companion.ACTIVITY_STATE.DESTROYED)
+        AppApplication.activityState = AppApplication.Companion.ACTIVITY_STATE.DESTROYED
     }
 }

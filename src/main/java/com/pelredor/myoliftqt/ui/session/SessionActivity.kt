@@ -273,7 +273,7 @@ class SessionActivity : AppCompatActivity() {
     }
 
     fun updateImage() {
-        val image = sessionViewModel.apiRepository.userImage
+        val image = sessionViewModel.apiRepository.getUserImage()
         // A null or empty image loads the default drawable. A remote image may take up to 60
         // seconds to load.
         if (!TextUtils.isEmpty(image)) {
@@ -451,7 +451,7 @@ class SessionActivity : AppCompatActivity() {
         // consumes it and performs any pending comingSection navigation, even when the tool did
         // not open.
         sessionViewModel.mCustomTabOpened = true
-        sessionViewModel.apiRepository.userUUID?.let { uuid ->
+        sessionViewModel.apiRepository.getUserUUID()?.let { uuid ->
             if (sessionViewModel.apiRepository.isUserSubscribe()) {
                 Utility.displayAITool(this@SessionActivity, uuid, 1)
             }
@@ -655,7 +655,7 @@ class SessionActivity : AppCompatActivity() {
                         binding.framePhoto.setPadding(10, 100, 40, 50)
                         binding.tvHeading.setTextColor(ContextCompat.getColor(this, R.color.black))
                         // Emulators get a larger heading size than devices.
-                        binding.tvHeading.textSize = if (isProbablyRunningOnEmulator()) 24F else 18F
+                        binding.tvHeading.textSize = if (isProbablyRunningOnEmulator) 24F else 18F
                         CustomBinding.fontName(binding.tvHeading, R.font.jost_medium)
                         binding.tvSubscriptionStatus.visibility = View.GONE
                     }
@@ -675,7 +675,7 @@ class SessionActivity : AppCompatActivity() {
                         binding.tvHeading.text = getString(R.string.title_live)
                         binding.framePhoto.setPadding(10, 100, 40, 50)
                         binding.tvHeading.setTextColor(ContextCompat.getColor(this, R.color.black))
-                        binding.tvHeading.textSize = if (isProbablyRunningOnEmulator()) 24F else 18F
+                        binding.tvHeading.textSize = if (isProbablyRunningOnEmulator) 24F else 18F
                         CustomBinding.fontName(binding.tvHeading, R.font.jost_medium)
                         binding.tvSubscriptionStatus.visibility = View.GONE
                     }
@@ -693,7 +693,7 @@ class SessionActivity : AppCompatActivity() {
                         binding.tvHeadingCenter.visibility = View.GONE
                         binding.tvRating.visibility = View.VISIBLE
                         binding.tvHeading.text = "${getTimeString()} $userName"
-                        binding.tvHeading.textSize = if (isProbablyRunningOnEmulator()) 24F else 14F
+                        binding.tvHeading.textSize = if (isProbablyRunningOnEmulator) 24F else 14F
                         CustomBinding.fontName(binding.tvHeading, R.font.jost_regular)
                         binding.tvHeading.setTextColor(ContextCompat.getColor(this, R.color.black))
                         binding.navView.visibility = View.VISIBLE
@@ -717,7 +717,7 @@ class SessionActivity : AppCompatActivity() {
                         binding.tvHeadingCenter.visibility = View.GONE
                         binding.tvRating.visibility = View.VISIBLE
                         binding.tvHeading.text = "${getTimeString()} $userName"
-                        binding.tvHeading.textSize = if (isProbablyRunningOnEmulator()) 24F else 14F
+                        binding.tvHeading.textSize = if (isProbablyRunningOnEmulator) 24F else 14F
                         CustomBinding.fontName(binding.tvHeading, R.font.jost_regular)
                         binding.tvHeading.setTextColor(ContextCompat.getColor(this, R.color.black))
                         binding.tvSubscriptionStatus.visibility = View.VISIBLE
@@ -737,7 +737,7 @@ class SessionActivity : AppCompatActivity() {
                         binding.tvRating.visibility = View.VISIBLE
                         binding.tvHeading.text = "${getTimeString()} $userName"
                         binding.navView.visibility = View.VISIBLE
-                        binding.tvHeading.textSize = if (isProbablyRunningOnEmulator()) 24F else 14F
+                        binding.tvHeading.textSize = if (isProbablyRunningOnEmulator) 24F else 14F
                         CustomBinding.fontName(binding.tvHeading, R.font.jost_regular)
                         binding.tvHeading.setTextColor(ContextCompat.getColor(this, R.color.black))
                         binding.tvSubscriptionStatus.visibility = View.VISIBLE
@@ -1013,8 +1013,8 @@ class SessionActivity : AppCompatActivity() {
                     // it after this method has returned.
                     inAppNotificationData = apiData
                     apiData.userPhoto?.let { uphoto ->
-                        if (uphoto != sessionViewModel.apiRepository.userImage) {
-                            sessionViewModel.apiRepository.userImage = uphoto
+                        if (uphoto != sessionViewModel.apiRepository.getUserImage()) {
+                            sessionViewModel.apiRepository.setUserImage(uphoto)
                             EventBus.getDefault().post(MessageEvent(UpdateEvent.UPDATE_IMAGE))
                         }
                     }
@@ -1363,7 +1363,7 @@ class SessionActivity : AppCompatActivity() {
                 }
                 val token = task.result ?: ""
                 debugLog(TAG, "FCM token received")
-                sessionViewModel.apiRepository.pushToken = token
+                sessionViewModel.apiRepository.setPushToken(token)
                 sessionViewModel.updatePushNotificationToken()
             }
         }

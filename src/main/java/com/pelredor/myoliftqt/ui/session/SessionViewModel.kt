@@ -89,40 +89,40 @@ class SessionViewModel(
                     val responseData = fetchInAppNotificationResponse.data
                     // A first-time notification takes precedence over the tip of the day.
                     // isFirstTimeNotification is set only on that branch.
-                    responseData.data?.firstTimeNotification?.let { data ->
+                    responseData.getData()?.getFirstTimeNotification()?.let { data ->
                         isFirstTimeNotification = true
                         tipOfDay.postValue(data)
-                    } ?: run { tipOfDay.postValue(responseData.data?.tipOfTheDayNotification) }
+                    } ?: run { tipOfDay.postValue(responseData.getData()?.getTipOfTheDayNotification()) }
 
                     appSharedPreferences.putStringValue(
                         AppSharedPreferences.JWT_TOKEN,
-                        responseData.data?.idToken
+                        responseData.getData()?.getIdToken()
                     )
                     // START_AT has to be stored before reminderNotification runs, because that
                     // method reads it back from preferences.
                     appSharedPreferences.putStringValue(
                         AppSharedPreferences.START_AT,
-                        responseData.data?.zoomLimit?.startAt
+                        responseData.getData()?.getZoomLimit()?.getStartAt()
                     )
-                    apiRepository.setUserFocusArea(responseData.data?.userFocusArea)
+                    apiRepository.setUserFocusArea(responseData.getData()?.getUserFocusArea())
 
-                    Log.d("testing", "DATA IS=========" + responseData.data?.zoomLimit?.startAt)
+                    Log.d("testing", "DATA IS=========" + responseData.getData()?.getZoomLimit()?.getStartAt())
                     reminderNotification(application.applicationContext)
                     // A missing value becomes 0 and replaces the stored total at the end of this
                     // block.
-                    val rewardIds = responseData.data?.rewardPoint ?: 0
+                    val rewardIds = responseData.getData()?.getRewardPoint() ?: 0
                     rewardPoint.postValue(rewardIds)
-                    isSessionUpdated.postValue(responseData.data?.isSessionUpdated)
-                    planName.postValue(responseData.data?.subscriptionPlanName)
+                    isSessionUpdated.postValue(responseData.getData()?.isSessionUpdated())
+                    planName.postValue(responseData.getData()?.getSubscriptionPlanName())
 
                     // The cached plan is refreshed when a tip is present or the server reports
                     // updated sessions. A different session language also forces it.
                     var isUpdate =
-                        responseData.data?.tipOfTheDayNotification != null || responseData.data?.isSessionUpdated == true
+                        responseData.getData()?.getTipOfTheDayNotification() != null || responseData.getData()?.isSessionUpdated() == true
                     // This comparison is case-sensitive, so "EN" vs "en" counts as a language
                     // change.
-                    if (!apiRepository.sessionLanguage.equals(
-                            apiRepository.deviceLanguage,
+                    if (!apiRepository.getSessionLanguage().equals(
+                            apiRepository.getDeviceLanguage(),
                             ignoreCase = false
                         )
                     ) isUpdate = true
@@ -135,18 +135,18 @@ class SessionViewModel(
                         apiRepository.setSessionCount(0)
                         apiRepository.setUpdatedSessionTime("")
                         EventBus.getDefault().post(MessageEvent(UpdateEvent.MY_PLAN))
-                        apiRepository.setRecievedSessionUpdate(responseData.data?.isSessionUpdated == true)
-                        apiRepository.setReceivedMySessionUpdate(responseData.data?.isSessionUpdated == true)
+                        apiRepository.recievedSessionUpdate = responseData.getData()?.isSessionUpdated() == true
+                        apiRepository.receivedMySessionUpdate = responseData.getData()?.isSessionUpdated() == true
                         deleteCache(application.baseContext)
                     }
-                    val completedSession = responseData.data?.completedSession ?: 0
-                    val sessionCount = responseData.data?.sessionCount ?: 0
+                    val completedSession = responseData.getData()?.getCompletedSession() ?: 0
+                    val sessionCount = responseData.getData()?.getSessionCount() ?: 0
                     val completedRatingSession =
-                        responseData.data?.countCompletedSessionRating ?: 0
+                        responseData.getData()?.getCountCompletedSessionRating() ?: 0
                     // A user who has not rated needs 10 rated sessions, and one who has rated
                     // needs 5. The prompt is shown only while isAllowPlayStoreRating is false.
-                    if ((responseData.data?.isCompletedSessionRating == false && completedRatingSession >= 10) ||
-                        (responseData.data?.isCompletedSessionRating == true && completedRatingSession >= 5)
+                    if ((responseData.getData()?.isCompletedSessionRating() == false && completedRatingSession >= 10) ||
+                        (responseData.getData()?.isCompletedSessionRating() == true && completedRatingSession >= 5)
                     ) {
                         if (!apiRepository.isAllowPlayStoreRating) {
                             EventBus.getDefault()
@@ -157,15 +157,15 @@ class SessionViewModel(
                     apiRepository.myALLSession = sessionCount
                     // The difference is not clamped. For example, 12 sessions with 5 completed
                     // gives 7 remaining.
-                    apiRepository.setMyRemainingSession(sessionCount - completedSession)
+                    apiRepository.myRemainingSession = sessionCount - completedSession
                     AppUtility.debugLog(
                         TAG,
-                        " subscribe type " + responseData.data?.subscriptionType + " hardware " + responseData.data?.hardwareTag
+                        " subscribe type " + responseData.getData()?.subscriptionType + " hardware " + responseData.getData()?.hardwareTag
                     )
-                    responseData.data?.userUuid?.let {
+                    responseData.getData()?.getUserUuid()?.let {
                         apiRepository.setUserUUID(it)
                     }
-                    responseData.data?.userPhoto?.let {
+                    responseData.getData()?.getUserPhoto()?.let {
                         // UPDATE_IMAGE is posted only when the photo URL differs from the stored
                         // one.
                         if (it != apiRepository.getUserImage()) {
@@ -176,19 +176,20 @@ class SessionViewModel(
                     // Missing fields fall back to no hardware tag, "NON_SUBSCRIBE" and "0" days
                     // left.
                     setSubscription(
-                        responseData.data?.hardwareTag ?: "",
-                        responseData.data?.subscriptionType ?: "NON_SUBSCRIBE",
-                        responseData.data?.subscriptionDetail?.daysLeft ?: "0",
-                        responseData.data?.subscriptionDetail?.androidSubscriptionID ?: "",
+                        responseData.getData()?.hardwareTag ?: "",
+                        responseData.getData()?.subscriptionType ?: "NON_SUBSCRIBE",
+                        responseData.getData()?.getSubscriptionDetail()?.daysLeft ?: "0",
+                        responseData.getData()?.getSubscriptionDetail()?.androidSubscriptionID ?: "",
                     )
                     apiRepository.isVerifyShopifyEmailId =
-                        responseData.data?.isShopifyEmailVerified == true
+                        responseData.getData()?.isShopifyEmailVerified() == true
 
                     EventBus.getDefault().post(MessageEvent(UpdateEvent.MY_PROGRESS))
                     // This stored total is the baseline that fetchSavedSession subtracts from when
                     // it shows the points gained.
                     appSharedPreferences.putIntValue(AppSharedPreferences.REWARD_POINT, rewardIds)
                 }
+                else -> {}
             }
         }
 

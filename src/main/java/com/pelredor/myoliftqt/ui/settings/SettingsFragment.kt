@@ -149,7 +149,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
                 })
         }
 
-        viewModel.getEmail().observe(viewLifecycleOwner) { email ->
+        viewModel.email.observe(viewLifecycleOwner) { email ->
             binding.tvEmail.text = email
         }
         binding.tvDeleteAccount.setOnClickListener {

@@ -55,6 +55,7 @@ class SettingsViewModel(val application: AppApplication, val apiRepository: ApiR
                 }
                 is Result.Error -> {
                 }
+                else -> {}
             }
         }
     }
@@ -75,6 +76,7 @@ class SettingsViewModel(val application: AppApplication, val apiRepository: ApiR
                 }
                 is Result.Error -> {
                 }
+                else -> {}
             }
         }
     }

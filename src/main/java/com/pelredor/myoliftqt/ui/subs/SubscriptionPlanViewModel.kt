@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class SubscriptionPlanViewModel(
     @get:JvmName("getApplication_2") val application: AppApplication, val apiRepository: ApiRepository,
-    val dbRepository: DBRepository
+    val dbRepository: DBRepository?
 ) :
     BaseSessionViewModel(application, apiRepository, dbRepository) {
 

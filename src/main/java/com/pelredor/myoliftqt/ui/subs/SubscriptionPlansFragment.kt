@@ -249,7 +249,7 @@ class SubscriptionPlansFragment :
                         false,
                         R.string.ok,
                         object : OnDialogActionListener {
-                            override fun onAction(event: DialogAction, data: Any?) {
+                            override fun onAction(event: Any, data: Any?) {
 
                             }
 
@@ -264,7 +264,7 @@ class SubscriptionPlansFragment :
                         false,
                         R.string.ok,
                         object : OnDialogActionListener {
-                            override fun onAction(event: DialogAction, data: Any?) {
+                            override fun onAction(event: Any, data: Any?) {
 
                             }
 
@@ -282,7 +282,7 @@ class SubscriptionPlansFragment :
                         R.string.settings,
                         R.string.cancel,
                         object : OnDialogActionListener {
-                            override fun onAction(event: DialogAction, data: Any?) {
+                            override fun onAction(event: Any, data: Any?) {
                                 if (event == DialogAction.POSITIVE) {
                                     AppUtility.openPlayStoreAccount(it)
                                 }
@@ -503,7 +503,7 @@ class SubscriptionPlansFragment :
         // view.
         viewModel.currentIndex.value = position
         val productId=productDetailsList[position].productId
-        plansRecyclerViewAdapter.setSelectedProductId(productId)
+        plansRecyclerViewAdapter.selectedProductId = productId
         AppUtility.debugLog(TAG, "plan id ${productId}")
         // A full rebind is used so the previous row loses its highlight and the new row gains it.
         plansRecyclerViewAdapter.notifyDataSetChanged()

@@ -45,6 +45,7 @@ import com.google.gson.Gson
 import com.quariria.ui.base.OnSpannableListener
 import com.pelredor.myoliftqt.R
 import com.pelredor.myoliftqt.data.api.responses.ErrorResponse
+import com.pelredor.myoliftqt.ui.aesthetician.base.DialogAction
 import com.pelredor.myoliftqt.ui.aesthetician.base.BaseFragment
 import com.pelredor.myoliftqt.ui.aesthetician.base.OnDialogActionListener
 
@@ -462,7 +463,7 @@ class AppUtility {
             builder.setTitle(dialogTitle)
             builder.setMessage(msg)
             builder.setPositiveButton(positiveText) { di, id ->
-                onDialogActionListener.onAction(BaseFragment.DialogAction.POSITIVE, "")
+                onDialogActionListener.onAction(DialogAction.POSITIVE, "")
                 di.dismiss()
             }
             builder.setCancelable(isCancellable)
@@ -485,7 +486,7 @@ class AppUtility {
             // Builder buttons dismiss the dialog after the listener runs, so this dialog closes
             // too, even without an explicit dismiss().
             builder.setPositiveButton(positiveText) { di, id ->
-                onDialogActionListener.onAction(BaseFragment.DialogAction.POSITIVE, "")
+                onDialogActionListener.onAction(DialogAction.POSITIVE, "")
             }
             builder.setCancelable(isCancellable)
 
@@ -506,14 +507,14 @@ class AppUtility {
             builder.setTitle(dialogTitle)
             builder.setMessage(msg)
             builder.setPositiveButton(positiveText) { di, id ->
-                onDialogActionListener.onAction(BaseFragment.DialogAction.POSITIVE, "")
+                onDialogActionListener.onAction(DialogAction.POSITIVE, "")
                 di.dismiss()
             }
             // 0 is never a valid resource id, so it means "no negative button". Cancelling with
             // back or an outside tap calls no listener.
             if(negativeText!=0) {
                 builder.setNegativeButton(negativeText) { di, id ->
-                    onDialogActionListener.onAction(BaseFragment.DialogAction.NEGATIVE,"")
+                    onDialogActionListener.onAction(DialogAction.NEGATIVE,"")
                     di.dismiss()
                 }
             }

@@ -74,7 +74,7 @@ fun enableIfConnectedWithWaveform(view: View, isConnected: Boolean?, isWaveFormN
         if (view is ImageView) {
             // The play button shows only when the status is known and the device is neither
             // running nor paused. A null status hides it.
-            if (deviceStatus != null && !DeviceStatus(deviceStatus).isRunningState() && !DeviceStatus(deviceStatus).isPauseState()) {
+            if (deviceStatus != null && !DeviceStatus(deviceStatus).isRunningState && !DeviceStatus(deviceStatus).isPauseState) {
 
                 view.visibility = View.VISIBLE
                 // Each binding in this state builds a fresh blinking background for the play
@@ -102,14 +102,14 @@ fun visibleIfNotConnected(view: View, isConnected: Boolean?) {
 @BindingAdapter("enableIfStarted")
 fun enableIfStarted(view: View, status: Long?) {
     // The view is enabled only while the device is running or paused. A null status disables it.
-    view.isEnabled = (status != null && (DeviceStatus(status).isRunningState() || DeviceStatus(status).isPauseState()))
+    view.isEnabled = (status != null && (DeviceStatus(status).isRunningState || DeviceStatus(status).isPauseState))
 }
 
 @BindingAdapter("visibleIfReady")
 fun visibleIfReady(view: View, status: Long?) {
     // Idle, running and paused all count as ready. A null status or any other state hides the
     // view.
-    if (status != null && (DeviceStatus(status).isIdleState() || DeviceStatus(status).isRunningState() || DeviceStatus(status).isPauseState())) {
+    if (status != null && (DeviceStatus(status).isIdleState || DeviceStatus(status).isRunningState || DeviceStatus(status).isPauseState)) {
         view.visibility = View.VISIBLE
     } else {
         view.visibility = View.GONE
@@ -118,7 +118,7 @@ fun visibleIfReady(view: View, status: Long?) {
 
 @BindingAdapter("visibleIfRunning")
 fun visibleIfRunning(view: View, status: Long?) {
-    if (status != null && DeviceStatus(status).isRunningState()) {
+    if (status != null && DeviceStatus(status).isRunningState) {
         view.visibility = View.VISIBLE
     } else {
         view.visibility = View.GONE
@@ -137,7 +137,7 @@ fun visibleIfRunning(view: View, status: Long?, isConnected: Boolean?, isWaveFor
         }
         view.isEnabled = false
         view.alpha = 0.5f
-    } else if (status != null && DeviceStatus(status).isRunningState()) {
+    } else if (status != null && DeviceStatus(status).isRunningState) {
         if (view is ImageView) {
             view.visibility = View.VISIBLE
         }
@@ -152,7 +152,7 @@ fun visibleIfRunning(view: View, status: Long?, isConnected: Boolean?, isWaveFor
 
 @BindingAdapter("visibleIfIdle")
 fun visibleIfIdle(view: View, status: Long?) {
-    if (status != null && DeviceStatus(status).isIdleState()) {
+    if (status != null && DeviceStatus(status).isIdleState) {
         view.visibility = View.VISIBLE
     } else {
         view.visibility = View.GONE
@@ -189,7 +189,7 @@ fun visibleIfFinish(view: View, isFinish: Boolean?) {
 
 @BindingAdapter("visibleIfIdleStep")
 fun visibleIfIdleStep(view: View, status: Long?) {
-    if (status != null && DeviceStatus(status).isIdleState()) {
+    if (status != null && DeviceStatus(status).isIdleState) {
         view.visibility = View.VISIBLE
     } else {
         view.visibility = View.GONE
@@ -198,7 +198,7 @@ fun visibleIfIdleStep(view: View, status: Long?) {
 
 @BindingAdapter("visibleIfPause")
 fun visibleIfPause(view: View, status: Long?) {
-    if (status != null && DeviceStatus(status).isPauseState()) {
+    if (status != null && DeviceStatus(status).isPauseState) {
         view.visibility = View.VISIBLE
     } else {
         view.visibility = View.GONE
@@ -213,7 +213,7 @@ fun visibleIfPause(view: View, status: Long?, isConnected: Boolean?, isWaveFormN
         }
         view.isEnabled = false
         view.alpha = 0.5f
-    } else if (status != null && DeviceStatus(status).isPauseState()) {
+    } else if (status != null && DeviceStatus(status).isPauseState) {
         if (view is ImageView) {
             view.visibility = View.VISIBLE
         }
@@ -259,9 +259,9 @@ fun hideConductivityIsWaveFormNone(view: View, isWaveFormNone: Boolean?) {
 fun selectConductingBackground(view: View, status: Long?) {
     // The running-without-NLD test must come first, because a running status is also non-idle and
     // would otherwise fall into the blinking branch.
-    if (status != null && DeviceStatus(status).isRunningState()&&!DeviceStatus(status).isNLD_Detected()) {
+    if (status != null && DeviceStatus(status).isRunningState&&!DeviceStatus(status).isNLD_Detected) {
         view.setBackgroundResource(R.drawable.selector_conductivity_green)
-    } else if (status != null && !DeviceStatus(status).isIdleState()) {
+    } else if (status != null && !DeviceStatus(status).isIdleState) {
         // A new AnimationDrawable is built on every binding. Each frame lasts 400 ms, so one
         // red-to-gold cycle takes 800 ms.
         val animationDrawable = AnimationDrawable()
@@ -299,7 +299,7 @@ fun selectConductingBackground(view: View, status: Long?) {
 
 @BindingAdapter("selectConductingIcon")
 fun selectConductingIcon(view: ImageView, status: Long?) {
-    if (status != null && DeviceStatus(status).isRunningState()&&!DeviceStatus(status).isNLD_Detected()) {
+    if (status != null && DeviceStatus(status).isRunningState&&!DeviceStatus(status).isNLD_Detected) {
         view.setImageResource(R.drawable.conductivity_green)
     } else {
         view.setImageResource(R.drawable.conductivity_red)
@@ -332,7 +332,7 @@ fun displaySettingIcon(view: ImageView, icon: Int) {
 
 @BindingAdapter("visibleIfCharging")
 fun visibleIfCharging(view: View, status: Long?) {
-    if (status != null && DeviceStatus(status).isBatteryChargingState()) {
+    if (status != null && DeviceStatus(status).isBatteryChargingState) {
         view.visibility = View.VISIBLE
     } else {
         view.visibility = View.GONE
@@ -401,7 +401,7 @@ fun setImageResource(image: ImageView, imageResource: Int) {
 
 @BindingAdapter("visibleIfIsLoading")
 fun visibleIfIsLoading(view: View, state: ViewModelState?) {
-    if (state?.isLoading() == true) {
+    if (state?.isLoading == true) {
         view.visibility = View.VISIBLE
     } else {
         view.visibility = View.GONE

@@ -22,9 +22,9 @@ class CustomBinding {
         }
         @JvmStatic
         @BindingAdapter("fontName")
-        fun TextView.fontName(fontName: Int) {
+        fun fontName(view: TextView, fontName: Int) {
             // fontName is a font resource id, not a family name.
-            this.typeface = ResourcesCompat.getFont(context, fontName)
+            view.typeface = ResourcesCompat.getFont(view.context, fontName)
         }
         @JvmStatic
         @BindingAdapter("cardBackground")

@@ -547,7 +547,7 @@ class ApiHelper(private val apiService: ApiService, private val token: String) {
      * The raw Retrofit Response is returned without checking its HTTP code, so a non-2xx reply
      * still arrives as Result.Success. The caller has to inspect the code and body itself.
      */
-    suspend fun downloadFirmware(url: String): Result<Response<ResponseBody?>?> {
+    suspend fun downloadFirmware(url: String): Result<Response<ResponseBody?>> {
         return try {
             val response = apiService.downloadFirmware(url)
             Result.Success(response)

@@ -437,7 +437,7 @@ class ApiRepository(val context: FragmentActivity) {
             val sessionList = ArrayList<Session>()
             val sessionDetailList = ArrayList<SessionDetail>()
             var recordCount = 0
-            var updateSessionList: MutableList<MySession>? = null
+            var updateSessionList: List<Long>? = null
             if (mySessionResponse is Result.Success) {
                 val mySessionData = mySessionResponse.data.data
                 recordCount = mySessionData.totalRecord
@@ -794,8 +794,8 @@ class ApiRepository(val context: FragmentActivity) {
                 // and session count go back to 0. On failure they are left as they were.
                 if (response is Result.Success) {
                     setUpdatedSessionTime("")
-                    appFreeModeId = 0
-                    sessionCount = 0
+                    setAppFreeModeId(0)
+                    setSessionCount(0)
                 }
                 response
             }
@@ -853,20 +853,18 @@ class ApiRepository(val context: FragmentActivity) {
             appSharedPreference.remove(KEY_OFFLINE_TREATMENT)
     }
 
-    var sessionCount : Int
-        get() {
-            return appSharedPreference.getIntValue(KEY_TOTAL_SESSION_COUNT,0)
-        }
-        set(count) {
-            appSharedPreference.putIntValue(KEY_TOTAL_SESSION_COUNT, count)
-        }
-    var appFreeModeId : Long
-        get() {
-            return appSharedPreference.getLongValue(KEY_APP_FREE_MODE_ID,0)
-        }
-        set(id) {
-            appSharedPreference.putLongValue(KEY_APP_FREE_MODE_ID, id)
-        }
+    fun getSessionCount(): Int {
+        return appSharedPreference.getIntValue(KEY_TOTAL_SESSION_COUNT,0)
+    }
+    fun setSessionCount(count: Int) {
+        appSharedPreference.putIntValue(KEY_TOTAL_SESSION_COUNT, count)
+    }
+    fun getAppFreeModeId(): Long {
+        return appSharedPreference.getLongValue(KEY_APP_FREE_MODE_ID,0)
+    }
+    fun setAppFreeModeId(id: Long) {
+        appSharedPreference.putLongValue(KEY_APP_FREE_MODE_ID, id)
+    }
 
     suspend fun getAllFirmwareVersions(): Result<FirmwareVersionResponse> {
         return if (checkInternetConnection(context)) {
@@ -901,7 +899,8 @@ class ApiRepository(val context: FragmentActivity) {
         }
     }
 
-    var fileStageLD: MutableLiveData<FirmwareFileStage> = MutableLiveData()
+    private val fileStageLD: MutableLiveData<FirmwareFileStage> = MutableLiveData()
+    fun getFileStageLD() = fileStageLD
     var currentlyDownloadingFirmware: FirmwareVersion? = null
 
     private fun onDownloadedFirmwareSuccess(body: ResponseBody?) {
@@ -1076,54 +1075,50 @@ class ApiRepository(val context: FragmentActivity) {
         appSharedPreference.putStringValue(KEY_INFORMATION_VIDEO, url)
     }
 
-    var isWelcomeVideoDisplayed: Boolean
-        get() {
-            return appSharedPreference.getBooleanValue(
-                KEY_WELCOME_VIDEO_DISPLAYED, false
-            )
-        }
-        set(status) {
-            appSharedPreference.putBooleanValue(
-                KEY_WELCOME_VIDEO_DISPLAYED, status
-            )
-        }
+    fun isWelcomeVideoDisplayed(): Boolean {
+        return appSharedPreference.getBooleanValue(
+            KEY_WELCOME_VIDEO_DISPLAYED, false
+        )
+    }
+    fun setWelcomeVideoDisplayed(status: Boolean) {
+        appSharedPreference.putBooleanValue(
+            KEY_WELCOME_VIDEO_DISPLAYED, status
+        )
+    }
 
-    var userUUID: String?
-        get() = appSharedPreference.getStringValue(KEY_USER_UUID, "")
-        set(uuid) {
-            appSharedPreference.putStringValue(KEY_USER_UUID, uuid)
-        }
+    fun getUserUUID(): String? = appSharedPreference.getStringValue(KEY_USER_UUID, "")
+    fun setUserUUID(uuid: String?) {
+        appSharedPreference.putStringValue(KEY_USER_UUID, uuid)
+    }
 
-    var isSkipVersion: Boolean
-        get() = appSharedPreference.getBooleanValue(KEY_IS_SKIP_VERSION, false)
-        set(status) {
-            appSharedPreference.putBooleanValue(KEY_IS_SKIP_VERSION, status)
+    fun isSkipVersion(): Boolean = appSharedPreference.getBooleanValue(KEY_IS_SKIP_VERSION, false)
+    fun setSkipVersion(status: Boolean) {
+        appSharedPreference.putBooleanValue(KEY_IS_SKIP_VERSION, status)
+    }
+    fun getMyPlanId(): Long {
+        return appSharedPreference.getLongValue(KEY_MY_PLAN_ID, 0L)
+    }
+    fun setMyPlanId(value: Long) {
+        // myPlanId here still returns the old stored id, because the write happens further
+        // down.
+        AppUtility.debugLog(TAG, " log id " + value + " getMyPlanId " + getMyPlanId())
+        // a new plan log id counts as one more completed session
+        if ((value != 0L) && (value != getMyPlanId())) {
+            appSharedPreference.putLongValue(KEY_MY_PLAN_ID, value)
+            // The counters change only for a non-zero id that differs from the stored one, so
+            // setting the same id twice counts once. For example, moving from id 5 to 6 with 3
+            // done and 7 left gives 4 done and 6 left. Remaining has no floor and goes from 0
+            // to -1.
+            var totalCount = myCompletedSession
+            myCompletedSession = ++totalCount
+            totalCount = myRemainingSession
+            myRemainingSession = --totalCount
+        } else {
+            // A zero or repeated id is stored without changing the completed or remaining
+            // counters.
+            appSharedPreference.putLongValue(KEY_MY_PLAN_ID, value)
         }
-    var myPlanId: Long
-        get() {
-            return appSharedPreference.getLongValue(KEY_MY_PLAN_ID, 0L)
-        }
-        set(value) {
-            // myPlanId here still returns the old stored id, because the write happens further
-            // down.
-            AppUtility.debugLog(TAG, " log id " + value + " getMyPlanId " + myPlanId)
-            // a new plan log id counts as one more completed session
-            if ((value != 0L) && (value != myPlanId)) {
-                appSharedPreference.putLongValue(KEY_MY_PLAN_ID, value)
-                // The counters change only for a non-zero id that differs from the stored one, so
-                // setting the same id twice counts once. For example, moving from id 5 to 6 with 3
-                // done and 7 left gives 4 done and 6 left. Remaining has no floor and goes from 0
-                // to -1.
-                var totalCount = myCompletedSession
-                myCompletedSession = ++totalCount
-                totalCount = myRemainingSession
-                myRemainingSession = --totalCount
-            } else {
-                // A zero or repeated id is stored without changing the completed or remaining
-                // counters.
-                appSharedPreference.putLongValue(KEY_MY_PLAN_ID, value)
-            }
-        }
+    }
 
     var myCompletedSession: Int
         get() = appSharedPreference.getIntValue(KEY_MY_COMPLETED_SESSION, 0)
@@ -1160,23 +1155,23 @@ class ApiRepository(val context: FragmentActivity) {
         appSharedPreference.putStringValue(KEY_SESSION_LANGUAGE, lang)
     }
 
-    val isVerifyShopifyEmail: Boolean
-        get() {
-            return  appSharedPreference.getBooleanValue(KEY_SHOPIFY_EMAIL_VERIFIED, false)
-        }
-
-    fun setVerifyShopifyEmailId(isVerify : Boolean)
-    {
-        appSharedPreference.putBooleanValue(KEY_SHOPIFY_EMAIL_VERIFIED, isVerify)
+    fun isVerifyShopifyEmail(): Boolean {
+        return  appSharedPreference.getBooleanValue(KEY_SHOPIFY_EMAIL_VERIFIED, false)
     }
 
-    var isAllowPlayStoreRating: Boolean
+    var isVerifyShopifyEmailId: Boolean
+        get() = isVerifyShopifyEmail()
+        set(isVerify) {
+            appSharedPreference.putBooleanValue(KEY_SHOPIFY_EMAIL_VERIFIED, isVerify)
+        }
+
+    val isAllowPlayStoreRating: Boolean
         get() {
             return appSharedPreference.getBooleanValue(KEY_ALLOW_PLAY_STORE_RATING, false)
         }
-        set(id) {
-            appSharedPreference.putBooleanValue(KEY_ALLOW_PLAY_STORE_RATING, id)
-        }
+    fun setAllowPlayStoreRating(id: Boolean) {
+        appSharedPreference.putBooleanValue(KEY_ALLOW_PLAY_STORE_RATING, id)
+    }
 
 
     suspend fun sendShopifyEmail(email: String): Result<APISuccess> {
@@ -1206,10 +1201,9 @@ class ApiRepository(val context: FragmentActivity) {
             Result.Error(Exception(""))
     }
 
-    val isUserSubscribe: Boolean
-        get() {
-            return  appSharedPreference.getBooleanValue(KEY_IS_SUBSCRIBE, false)
-        }
+    fun isUserSubscribe(): Boolean {
+        return  appSharedPreference.getBooleanValue(KEY_IS_SUBSCRIBE, false)
+    }
 
     fun setSubscribe(isSubscribe : Boolean)
     {
@@ -1295,7 +1289,7 @@ class ApiRepository(val context: FragmentActivity) {
         appSharedPreference.putStringValue("email", email)
     }
 
-    var userFocusArea : FocusArea?
+    val userFocusArea : FocusArea?
         get() {
             val focusArea = appSharedPreference.getStringValue(KEY_USER_FOCUS_AREA, null)
             if (!TextUtils.isEmpty(focusArea)) {
@@ -1303,14 +1297,14 @@ class ApiRepository(val context: FragmentActivity) {
             }
          return null
         }
-        set(img) {
-            // Setting null leaves the stored focus area unchanged. The getter returns null when
-            // nothing, or an empty string, is stored.
-            img?.let {
-                val value = gsonObject.toJson(img)
-                appSharedPreference.putStringValue(KEY_USER_FOCUS_AREA, value)
-            }
+    fun setUserFocusArea(img: FocusArea?) {
+        // Setting null leaves the stored focus area unchanged. The getter returns null when
+        // nothing, or an empty string, is stored.
+        img?.let {
+            val value = gsonObject.toJson(img)
+            appSharedPreference.putStringValue(KEY_USER_FOCUS_AREA, value)
         }
+    }
 
     suspend fun fetchZoomJWTToken(): Result<ZoomJwtTokenResponse> {
         return if (checkInternetConnection(context)) {

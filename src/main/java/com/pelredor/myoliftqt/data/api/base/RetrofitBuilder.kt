@@ -221,7 +221,7 @@ object RetrofitBuilder {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl(API_URL)
+            .baseUrl(System.getProperty("myoliftqt.api.url") ?: API_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -3,7 +3,8 @@ package com.pelredor.myoliftqt.data.api.responses
 class ErrorResponse {
     var error = 0
 
-    var isMergedUser = false
+    private var isMergedUser = false
+    fun isMergedUser() = isMergedUser
     var status = 0
     var type: String = ""
     var title: String = ""

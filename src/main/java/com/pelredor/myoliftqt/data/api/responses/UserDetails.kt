@@ -136,7 +136,7 @@ class UserDetails {
     /**
      * Returns "" when informationVideo is null or lacks "?v=".
      */
-    fun getVideoName() : String {
+    val videoName : String get() {
         if (this.informationVideo != null && this.informationVideo.contains("?v=")) {
             // Takes everything after the first "=", so "x?v=abc" gives "abc". Any later parameters
             // stay attached.

@@ -33,10 +33,10 @@ interface SessionDetailDao {
      * Ordered by stepId only, so steps that share a stepId come back in no fixed order.
      */
     @Query("SELECT * FROM session_detail WHERE session_detail_id =:sessionId ORDER BY stepId")
-    fun getSessionSteps(sessionId: Long): List<SessionDetail?>?
+    fun getSessionSteps(sessionId: Long): MutableList<SessionDetail?>
 
     @Query("SELECT * FROM session_detail WHERE session_detail_id =:sessionId ORDER BY id DESC")
-    fun getSessionStepsDESC(sessionId: Long): List<SessionDetail?>?
+    fun getSessionStepsDESC(sessionId: Long): MutableList<SessionDetail?>
 
     @Query("SELECT count(*) FROM session_detail")
     fun getSessionsDetailCount(): Long

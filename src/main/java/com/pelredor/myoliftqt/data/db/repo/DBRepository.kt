@@ -155,7 +155,7 @@ class DBRepository(val database: AppRoomDatabase) {
 
     fun getTutorialDetail(tid: Int) = database.sessionDetailDao().getTutorialDetail(tid);
 
-    fun  getSessionSteps( sessionId: Long, orderBy: String) : List<SessionDetail>? {
+    fun  getSessionSteps( sessionId: Long, orderBy: String) : MutableList<SessionDetail?> {
         AppUtility.debugLog(TAG," order by "+orderBy)
         // Only the exact string "DESC" gives descending order. Any other value, including
         // lowercase "desc" or an empty string, gives the default query.

@@ -1,9 +1,15 @@
 package com.pelredor.myoliftqt.data.db.tbl
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.pelredor.myoliftqt.data.constants.DBConstants
+
+@Entity(tableName = DBConstants.TABLE_SESSION_DETAIL)
 class SessionDetail {
     /**
      * id is Int here, while sessionId is Long as in Session.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
     var sessionId: Long = 0
     var tutorialName: String = ""

@@ -70,7 +70,7 @@ abstract class BaseBLEServiceActivity<VM : BaseBLEServiceViewModel, B : ViewData
             // We've bound to LocalService, cast the IBinder and get LocalService instance
             val binder = service as MyDeviceBleService.LocalBinder
             viewModel.bleService = binder.service
-            viewModel.serviceBind = true
+            viewModel.isServiceBind = true
             startConnection()
             // Setup observers once service is connected
             setupBLEServiceObservers()
@@ -79,7 +79,7 @@ abstract class BaseBLEServiceActivity<VM : BaseBLEServiceViewModel, B : ViewData
         override fun onServiceDisconnected(arg0: ComponentName) {
             Log.d(TAG, "ServiceConnection: disconnected from service.")
             // Only the flag is cleared; viewModel.bleService keeps its last reference.
-            viewModel.serviceBind = false
+            viewModel.isServiceBind = false
         }
     }
 
@@ -439,7 +439,7 @@ abstract class BaseBLEServiceActivity<VM : BaseBLEServiceViewModel, B : ViewData
             if (!designPreview) {
                 unbindService(connection)
             }
-            viewModel.serviceBind = false
+            viewModel.isServiceBind = false
         }
     }
 

@@ -56,7 +56,7 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
      * hand.
      */
     val dialogListener = OnDialogActionListener { type, data ->
-        if (type === BaseFragment.DialogAction.POSITIVE) {
+        if (type === DialogAction.POSITIVE) {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts(
                     "package", "com.pelredor.myoliftqt", null))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -97,7 +97,7 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
         // BLUETOOTH_CONNECT, so the device is connected directly. Older versions need location
         // turned on and location permission first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            getViewModel().connectToBleDevice()
+            viewModel.connectToBleDevice()
         } else {
             openShareYourLocationDialog()
         }
@@ -158,8 +158,8 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
     private fun openShareYourLocationDialog() {
         context?.let {
             // Reaching this point means Bluetooth is on.
-            getViewModel().isBluetoothEnabled.postValue(true)
-            debugLog(getTAG(), " location enabled " + isLocationEnabled(it))
+            viewModel.isBluetoothEnabled.postValue(true)
+            debugLog(TAG, " location enabled " + isLocationEnabled(it))
             if (!isLocationEnabled(it)) {
                 showLocationIsDisabledAlert()
             } else {
@@ -199,7 +199,7 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
         val hasCoarseLocationPermission = activity?.checkSelfPermission(ACCESS_COARSE_LOCATION)
         val hasFineLocationPermission = activity?.checkSelfPermission(ACCESS_FINE_LOCATION)
 
-        debugLog(getTAG(), " hasCoarseLocationPermission ${hasCoarseLocationPermission} hasFineLocationPermission ${hasFineLocationPermission}")
+        debugLog(TAG, " hasCoarseLocationPermission ${hasCoarseLocationPermission} hasFineLocationPermission ${hasFineLocationPermission}")
 
         val permissions = mutableListOf<String>()
 
@@ -210,15 +210,15 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
             permissions.add(ACCESS_FINE_LOCATION)
         }
 
-        debugLog(getTAG(), "requestLocationPermissions called ${permissions.toString()}${permissions.isEmpty()} not empty ${!permissions.isEmpty()}")
+        debugLog(TAG, "requestLocationPermissions called ${permissions.toString()}${permissions.isEmpty()} not empty ${!permissions.isEmpty()}")
 
         if (permissions.isNotEmpty()) {
-            debugLog(getTAG(), " permission not empty")
+            debugLog(TAG, " permission not empty")
             activity?.apply {
 
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, ACCESS_COARSE_LOCATION) &&
                         ActivityCompat.shouldShowRequestPermissionRationale(this, ACCESS_FINE_LOCATION)) {
-                    debugLog(getTAG(), " bluetooth shouldShowRequestPermissionRationale ")
+                    debugLog(TAG, " bluetooth shouldShowRequestPermissionRationale ")
                     // Both branches send the same request under code 103.
                     ActivityCompat.requestPermissions(this, permissions.toTypedArray(), 103)
                 } else {
@@ -227,7 +227,7 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
                 }
             }
         } else {
-            getViewModel().connectToBleDevice()
+            viewModel.connectToBleDevice()
             // Must come before startTimerForTimeOut, which does nothing while the timer is null.
             initializeTimer()
             startTimerForTimeOut()
@@ -242,7 +242,7 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
      */
     fun startTimerForTimeOut() {
         countDownTimeOut?.let {
-            debugLog(getTAG(), " Start time for time out")
+            debugLog(TAG, " Start time for time out")
             countDownTimeOut?.cancel()
             countDownTimeOut?.start()
         }
@@ -250,32 +250,32 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
 
     fun stopTimeForTimeOut() {
         countDownTimeOut?.let {
-            debugLog(getTAG(), " stopTimeForTimeOut for time out")
+            debugLog(TAG, " stopTimeForTimeOut for time out")
             countDownTimeOut?.cancel()
         }
     }
 
     fun initializeTimer() {
-        debugLog(getTAG(), " initializeTimer for time out")
+        debugLog(TAG, " initializeTimer for time out")
         // Runs 30000 ms in total and ticks every 1000 ms, so about 30 ticks, then onFinish.
         countDownTimeOut = object : CountDownTimer(30000L, 1000) {
             override fun onFinish() {
-                debugLog(getTAG(), " Start time for time out onFinish called")
+                debugLog(TAG, " Start time for time out onFinish called")
                 //CHECK IF ALREADY CONNECTED.... ELSE SEND EVENT TO THE VIEW MODEL.
 
-                if (getViewModel().bleDeviceConnectionStateLD?.value != BleConnectionState.STATE_CONNECTED) {
+                if (viewModel.bleDeviceConnectionStateLD?.value != BleConnectionState.STATE_CONNECTED) {
                     // The timeout event is posted only if the state is neither STATE_CONNECTED nor
                     // DEVICE_CONNECTED. A null state counts as not connected.
-                    if (getViewModel().bleDeviceConnectionStateLD?.value
+                    if (viewModel.bleDeviceConnectionStateLD?.value
                                     ?: null != BleConnectionState.DEVICE_CONNECTED) {
-                        getViewModel().connectionTimeOutOnFinishCalled.postValue(true)
+                        viewModel.connectionTimeOutOnFinishCalled.postValue(true)
 
                     }
                 }
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                debugLog(getTAG(), " Start time for time out on tick called")
+                debugLog(TAG, " Start time for time out on tick called")
 
             }
         }
@@ -299,7 +299,7 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
                         }
                     }
                     builder.setNegativeButton(R.string.cancel) { dialogInterface, i ->
-                        getViewModel().isBluetoothEnabled.postValue(false)
+                        viewModel.isBluetoothEnabled.postValue(false)
                     }
                     builder.setCancelable(false)
                     builder.setMessage(R.string.enable_bluetooth)
@@ -321,16 +321,16 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
         super.onDestroy()
         // On an emulator, all teardown is skipped, including the reset of isServiceBind.
         if (!isProbablyRunningOnEmulator()) {
-            getViewModel().disposeBleServiceOnPause()
+            viewModel.disposeBleServiceOnPause()
             //unbind the service...
             if (!designPreview) {
                 // Unbinding a connection that is not bound throws IllegalArgumentException, so the
                 // flag guards the call.
-                if (getViewModel().isServiceBind) {
+                if (viewModel.isServiceBind) {
                     activity?.unbindService(connection)
                 }
             }
-            getViewModel().isServiceBind = false
+            viewModel.isServiceBind = false
         }
     }
 
@@ -350,76 +350,76 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
      */
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            Log.d(getTAG(), "ServiceConnection: connected to service.")
+            Log.d(TAG, "ServiceConnection: connected to service.")
             // Bound to MyDeviceBleService, cast the IBinder and get the service instance
             val binder: MyDeviceBleService.LocalBinder = service as MyDeviceBleService.LocalBinder
-            getViewModel().setBleService(binder.getService())
-            getViewModel().isServiceBind = true
+            viewModel.bleService = binder.service
+            viewModel.isServiceBind = true
             startConnection()
             setupBLEServiceObservers()
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
-            Log.d(getTAG(), "ServiceConnection: disconnected from service.")
+            Log.d(TAG, "ServiceConnection: disconnected from service.")
             // Only clears the flag. The binding itself stays registered, and BIND_AUTO_CREATE lets
             // the system reconnect it.
-            getViewModel().isServiceBind = false
+            viewModel.isServiceBind = false
         }
     }
 
     protected fun bindService() {
-        debugLog(getTAG(), " bindService called")
+        debugLog(TAG, " bindService called")
         val serviceIntent = Intent(context, MyDeviceBleService::class.java)
         activity?.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
     }
 
     protected open fun startConnection() {
-        debugLog(getTAG(), " start connection called in base fragment")
+        debugLog(TAG, " start connection called in base fragment")
     }
 
     protected open fun setupBLEServiceObservers() {
 
         // Each LiveData is written only when its value changes, so its observers are not told
         // again when the same status repeats.
-        observe(getViewModel().bleDeviceNotifyStatusLD, { byteArray ->
+        observe(viewModel.bleDeviceNotifyStatusLD, { byteArray ->
             byteArray?.let {
                 // The payload must really be a Long. Any other type throws ClassCastException
                 // here.
                 val status: Long = byteArray as Long
-                debugLog(getTAG(), " ble status " + byteArray.toString())
-                debugLog(getTAG(), " ble status " + DeviceStatus(status).activeMode)
-                getViewModel().bleDeviceStatusLD.value = status
+                debugLog(TAG, " ble status " + byteArray.toString())
+                debugLog(TAG, " ble status " + DeviceStatus(status).activeMode)
+                viewModel.bleDeviceStatusLD.value = status
 
-                if (DeviceStatus(status).isIdleState != getViewModel().isIdleState.value) {
-                    getViewModel().isIdleState.value = DeviceStatus(status).isIdleState
-                }
-
-                if (DeviceStatus(status).isRunningState != getViewModel().isRunningState.value) {
-                    getViewModel().isRunningState.value = DeviceStatus(status).isRunningState
+                if (DeviceStatus(status).isIdleState != viewModel.isIdleState.value) {
+                    viewModel.isIdleState.value = DeviceStatus(status).isIdleState
                 }
 
-                if (DeviceStatus(status).isPauseState != getViewModel().isPauseState.value) {
-                    getViewModel().isPauseState.value = DeviceStatus(status).isPauseState
-                }
-                if (DeviceStatus(status).isNLD_Detected != getViewModel().isNLD_Detected.value) {
-                    getViewModel().isNLD_Detected.value = DeviceStatus(status).isNLD_Detected
-                }
-                if (DeviceStatus(status).isLeadWires_Attached != getViewModel().isLeadWiresAttachedLD.value) {
-                    getViewModel().isLeadWiresAttachedLD.value = DeviceStatus(status).isLeadWires_Attached
-                }
-                if (DeviceStatus(status).isLowBattery != getViewModel().isLowBatteryLD.value) {
-                    getViewModel().isLowBatteryLD.value = DeviceStatus(status).isLowBattery
-                }
-                if (DeviceStatus(status).isHighIntesity != getViewModel().isHighIntensityLD.value) {
-                    getViewModel().isHighIntensityLD.value = DeviceStatus(status).isHighIntesity
+                if (DeviceStatus(status).isRunningState != viewModel.isRunningState.value) {
+                    viewModel.isRunningState.value = DeviceStatus(status).isRunningState
                 }
 
-                if (DeviceStatus(status).activeMode != getViewModel().activeModeLD.value) {
-                    getViewModel().activeModeLD.value = DeviceStatus(status).activeMode
+                if (DeviceStatus(status).isPauseState != viewModel.isPauseState.value) {
+                    viewModel.isPauseState.value = DeviceStatus(status).isPauseState
+                }
+                if (DeviceStatus(status).isNLD_Detected != viewModel.isNLD_Detected.value) {
+                    viewModel.isNLD_Detected.value = DeviceStatus(status).isNLD_Detected
+                }
+                if (DeviceStatus(status).isLeadWires_Attached != viewModel.isLeadWiresAttachedLD.value) {
+                    viewModel.isLeadWiresAttachedLD.value = DeviceStatus(status).isLeadWires_Attached
+                }
+                if (DeviceStatus(status).isLowBattery != viewModel.isLowBatteryLD.value) {
+                    viewModel.isLowBatteryLD.value = DeviceStatus(status).isLowBattery
+                }
+                if (DeviceStatus(status).isHighIntesity != viewModel.isHighIntensityLD.value) {
+                    viewModel.isHighIntensityLD.value = DeviceStatus(status).isHighIntesity
                 }
 
-                if (DeviceStatus(status).isAppFreeModeEnabled != getViewModel().isAppFreeModeEnabledLD.value) {
-                    getViewModel().isAppFreeModeEnabledLD.value = DeviceStatus(status).isAppFreeModeEnabled
+                if (DeviceStatus(status).activeMode != viewModel.activeModeLD.value) {
+                    viewModel.activeModeLD.value = DeviceStatus(status).activeMode
+                }
+
+                if (DeviceStatus(status).isAppFreeModeEnabled != viewModel.isAppFreeModeEnabledLD.value) {
+                    viewModel.isAppFreeModeEnabledLD.value = DeviceStatus(status).isAppFreeModeEnabled
                 }
             }
         })

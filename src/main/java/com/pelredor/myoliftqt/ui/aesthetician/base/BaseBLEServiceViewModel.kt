@@ -121,7 +121,7 @@ abstract class BaseBLEServiceViewModel(
 
     //region [ **Read/Write operation**]
 
-    open fun getBleDeviceConnectionStateLD(): LiveData<BleConnectionState>? {
+    open val bleDeviceConnectionStateLD: LiveData<BleConnectionState>? get() {
         // Null when no service is bound. Callers must handle a missing LiveData.
         return bleService?.getBleDeviceConnectionStateLiveData()
     }
@@ -135,7 +135,7 @@ abstract class BaseBLEServiceViewModel(
         bleService?.connectToPelredorDevice(null)
     }
 
-    open fun getDeviceMacAddress(): String{
+    open val deviceMacAddress: String get() {
         // Returns an empty string when no service is bound.
         return bleService?.getDeviceMacAddress() ?: ""
     }
@@ -148,7 +148,7 @@ abstract class BaseBLEServiceViewModel(
     }
 
 
-    open fun getBleDeviceReadStatusLD(): LiveData<Long>? {
+    open val bleDeviceReadStatusLD: LiveData<Long>? get() {
         return bleService?.getBleDeviceReadStatusLiveData()
     }
 
@@ -164,7 +164,7 @@ abstract class BaseBLEServiceViewModel(
         bleService?.disableDeviceStatusNotification()
     }
 
-    open fun getBleDeviceNotifyStatusLD(): LiveData<Long>? {
+    open val bleDeviceNotifyStatusLD: LiveData<Long>? get() {
         return bleService?.getBleDeviceNotifyStatusLiveData()
     }
 
@@ -539,7 +539,7 @@ abstract class BaseBLEServiceViewModel(
         }
     }
 
-    open fun getBleDeviceReadCMD1LD(): LiveData<Long>? {
+    open val bleDeviceReadCMD1LD: LiveData<Long>? get() {
         return bleService?.getBleDeviceReadCMD1LiveData()
     }
 
@@ -549,7 +549,7 @@ abstract class BaseBLEServiceViewModel(
         bleService?.readDeviceElapsedTT()
     }
 
-    open fun getDeviceReadElapsedTT_LD(): LiveData<Long>? {
+    open val deviceReadElapsedTT_LD: LiveData<Long>? get() {
         return bleService?.getBleDeviceReadElapsedTTLiveData()
     }
 
@@ -562,7 +562,7 @@ abstract class BaseBLEServiceViewModel(
         bleService?.disableDeviceElapsedTTNotification()
     }
 
-    open fun getBleDeviceNotifyElapsedTT_LD(): LiveData<Long>? {
+    open val bleDeviceNotifyElapsedTT_LD: LiveData<Long>? get() {
         return bleService?.getBleDeviceNotifyElapsedTTLiveData()
     }
     //endregion
@@ -571,7 +571,7 @@ abstract class BaseBLEServiceViewModel(
         bleService?.readBatteryLevel()
     }
 
-    open fun getDeviceReadBatteryLevelLD(): LiveData<Int>? {
+    open val deviceReadBatteryLevelLD: LiveData<Int>? get() {
         return bleService?.getBleDeviceReadBatteryLevelLiveData()
     }
 
@@ -579,7 +579,7 @@ abstract class BaseBLEServiceViewModel(
         bleService?.readManufacturerName()
     }
 
-    open fun getDeviceReadManufacturerNamelLD(): LiveData<String>? {
+    open val deviceReadManufacturerNamelLD: LiveData<String>? get() {
         return bleService?.getBleDeviceReadManufacturerNameLiveData()
     }
 
@@ -587,11 +587,11 @@ abstract class BaseBLEServiceViewModel(
         bleService?.readRevisionNumber()
     }
 
-    open fun getDeviceReadRevisionNumberlLD(): LiveData<String>? {
+    open val deviceReadRevisionNumberlLD: LiveData<String>? get() {
         return bleService?.getBleDeviceReadRevisionNumberLiveData()
     }
 
-    open fun getDeviceReadRevisionNameLD(): LiveData<String>? {
+    open val deviceReadRevisionNameLD: LiveData<String>? get() {
         return bleService?.getBleDeviceReadRevisionNameLiveData()
     }
 
@@ -629,20 +629,20 @@ abstract class BaseBLEServiceViewModel(
 
     fun callSaveDeviceInformationApi() {
         val info = FirmwareInfo()
-        info.setMobileModelName(Build.MODEL)
-        info.setBrandName(Build.BRAND)
-        info.setOsVersion(Build.VERSION.RELEASE)
+        info.mobileModelName = Build.MODEL
+        info.brandName = Build.BRAND
+        info.osVersion = Build.VERSION.RELEASE
         // Values that were never read are sent as empty strings. Battery level starts as "0%", so
         // it is never empty unless it is overwritten with null.
-        info.setBatteryLevel(batteryLevelLD.value ?: "")
-        info.setVersion(firmwareVersionLD.value ?: "")
-        info.setManufacturerName(manufacturerNameLD.value ?: "")
-        info.setHardwareTag(deviceNameLD.value ?: "")
+        info.batteryLevel = batteryLevelLD.value ?: ""
+        info.version = firmwareVersionLD.value ?: ""
+        info.manufacturerName = manufacturerNameLD.value ?: ""
+        info.hardwareTag = deviceNameLD.value ?: ""
 
         // A compareToVersion result of 2 against the VERSION_5_0_0_0 revision selects the name
         // without the plus. Any other result, including an empty version, selects the plus name.
-        info.setModelName(
-            if (info.getVersion().compareToVersion(Firmware.VERSION_5_0_0_0.revisionNumber) == 2) "Pelredor QT" else "Pelredor QT+"
+        info.modelName = (
+            if (info.version.compareToVersion(Firmware.VERSION_5_0_0_0.revisionNumber) == 2) "Pelredor QT" else "Pelredor QT+"
         )
         // Runs on Main so that setting mApiStatus.value and hiding the progress view happen on the
         // main thread.
@@ -652,14 +652,14 @@ abstract class BaseBLEServiceViewModel(
                 is Result.Success -> {
                     // The Success payload is cast to SaveFirmwareInfo, so any other payload type
                     // throws here.
-                    val subscription = (response.data as SaveFirmwareInfo).getData()
+                    val subscription = (response.data as SaveFirmwareInfo).data
                     // Missing subscription details fall back to "0" days left and an empty
                     // subscription id.
                     setSubscription(
-                        subscription.getHardwareTag(),
-                        subscription.getSubscriptionType(),
-                        subscription.getSubscriptionDetail()?.getDaysLeft() ?: "0",
-                        subscription.getSubscriptionDetail()?.getAndroidSubscriptionID() ?: "",
+                        subscription.hardwareTag,
+                        subscription.subscriptionType,
+                        subscription.subscriptionDetail?.daysLeft ?: "0",
+                        subscription.subscriptionDetail?.androidSubscriptionID ?: "",
                     )
                     ProgressView.hideProgress()
                     mApiStatus.value = RetrofitBuilder.ApiStatus.API_SUCCESS

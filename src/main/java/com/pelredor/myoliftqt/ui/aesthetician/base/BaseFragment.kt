@@ -40,7 +40,7 @@ abstract class BaseFragment<VM : BaseSessionViewModel, B : ViewDataBinding, CH :
      * This lib Class help to manages UI related data in a lifecycle aware way.
      */
     val viewModel: VM by lazy {
-        // Created on first access, which is normally the BR.vm binding in onCreateView; the
+        // Created on first access, which is normally the BR.viewModel binding in onCreateView; the
         // factory receives activity, which is null before attach.
         ViewModelProvider(
             this,
@@ -55,8 +55,8 @@ abstract class BaseFragment<VM : BaseSessionViewModel, B : ViewDataBinding, CH :
         binding = DataBindingUtil.inflate(inflater, layout(), container, false)
         // Set before the variables so LiveData in layout expressions follows the view lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setVariable(BR.vm, viewModel)
-        binding.setVariable(BR.clickHandlers, clickHandlers)
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.handlers, getClickHandlers())
         // Cleared before setupViewModel so the list holds only what this view registers.
         allLiveData.clear()
         setupViewModel()

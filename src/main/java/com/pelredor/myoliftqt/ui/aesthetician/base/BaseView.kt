@@ -5,6 +5,6 @@ interface BaseView<VM : BaseSessionViewModel, CH : BaseClickHandlers> {
      * Layout resource id inflated with data binding.
      */
     fun layout(): Int
-    val clickHandlers: CH
+    fun getClickHandlers(): CH
     fun viewModelClass(): Class<VM>
 }

@@ -1,8 +1,8 @@
 package com.pelredor.myoliftqt.ui.aesthetician.base
 
-interface OnDialogActionListener {
+fun interface OnDialogActionListener {
     /**
-     * From displayAlertPopup, event is a BaseFragment.DialogAction.
+     * From displayAlertPopup, event is a DialogAction.
      */
-    fun onAction(event: Any?, data: Any?)
+    fun onAction(event: Any, data: Any?)
 }

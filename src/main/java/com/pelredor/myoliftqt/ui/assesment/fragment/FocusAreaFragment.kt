@@ -79,7 +79,7 @@ class FocusAreaFragment : Fragment() {
             true,
             Color.BLUE,
             object : OnSpannableListener {
-                override fun onSpannableClick(event: Any, data: Any?) {
+                override fun onSpannableClick(event: Any?, data: Any?) {
                     // With no app to handle the link, the exception is caught and the tap does
                     // nothing.
                     try {

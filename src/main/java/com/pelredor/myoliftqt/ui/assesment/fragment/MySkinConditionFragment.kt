@@ -363,7 +363,7 @@ class MySkinConditionFragment : Fragment() {
         lifecycleScope.launch {
             val motionLayout = mBinding.motionLayoutCondition
             motionLayout.setTransition(start, end)
-            motionLayout.transitionDuration = 1000
+            motionLayout.setTransitionDuration(1000)
             motionLayout.transitionToEnd()
         }
     }

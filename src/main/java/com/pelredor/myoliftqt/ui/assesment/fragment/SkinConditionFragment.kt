@@ -112,7 +112,7 @@ class SkinConditionFragment : Fragment() {
         mBinding.motionLayout.apply {
             setTransition(startId, endId)
             // Duration is in milliseconds, so 5000 is five seconds. createScene uses 3000.
-            transitionDuration = 5000
+            setTransitionDuration(5000)
             transitionToEnd()
         }
     }
@@ -143,7 +143,7 @@ class SkinConditionFragment : Fragment() {
 
         mBinding.motionLayout.setScene(scene)
         mBinding.motionLayout.apply {
-            transitionDuration=3000
+            setTransitionDuration(3000)
             this.transitionToEnd()
         }
 

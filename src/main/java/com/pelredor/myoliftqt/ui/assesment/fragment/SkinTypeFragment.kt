@@ -281,7 +281,7 @@ class SkinTypeFragment : Fragment() {
 
             with(mBinding.motionLayoutType) {
                 setTransition(startState, endState)
-                transitionDuration = 1000
+                setTransitionDuration(1000)
                 transitionToEnd()
             }
         }

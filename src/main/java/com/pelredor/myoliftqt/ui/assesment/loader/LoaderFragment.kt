@@ -20,6 +20,7 @@ import com.pelredor.myoliftqt.R
 import com.pelredor.myoliftqt.data.api.base.RetrofitBuilder
 import com.pelredor.myoliftqt.data.api.prefrences.AppSharedPreferences
 import com.pelredor.myoliftqt.databinding.FragmentLoaderBinding
+import com.pelredor.myoliftqt.ui.aesthetician.base.DialogAction
 import com.pelredor.myoliftqt.ui.aesthetician.base.AppViewModelFactory
 import com.pelredor.myoliftqt.ui.aesthetician.base.BaseFragment
 import com.pelredor.myoliftqt.ui.aesthetician.base.OnDialogActionListener
@@ -109,7 +110,7 @@ class LoaderFragment : Fragment() {
                                 R.string.ok,
                                 object : OnDialogActionListener {
                                     override fun onAction(event: Any, data: Any?) {
-                                        if (event == BaseFragment.DialogAction.POSITIVE) {
+                                        if (event == DialogAction.POSITIVE) {
                                             Handler(Looper.getMainLooper()).postDelayed({
                                                 callHomeFragment()
                                             }, 4000)

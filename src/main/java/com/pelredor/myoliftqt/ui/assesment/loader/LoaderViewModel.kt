@@ -119,6 +119,7 @@ class LoaderViewModel(
                     loaderStatus.value = RetrofitBuilder.ApiStatus.API_FAILURE.value
 
                 }
+                else -> {}
             }
         }
     }

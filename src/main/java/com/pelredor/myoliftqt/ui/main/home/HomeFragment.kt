@@ -103,7 +103,7 @@ class HomeFragment : Fragment() {
                 mBinding.ivHome.visibility = View.GONE
                 mBinding.youTubePlayerView.visibility = View.VISIBLE
                 getActivity()?.let { activity ->
-                    val informationVideo = ApiRepository(activity).informationVideo
+                    val informationVideo = ApiRepository(activity).getInformationVideo()
                     // With no video id, the player stays visible but nothing is cued.
                     if (informationVideo != null) {
                         mBinding.youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {

@@ -96,7 +96,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
         // The dialog, buzzer views and audible holder are assigned only here. On an emulator they
         // stay unassigned, and any code reaching them would throw
         // UninitializedPropertyAccessException.
-        if (!isProbablyRunningOnEmulator()) {
+        if (!isProbablyRunningOnEmulator) {
             turnOnDeviceDialog = Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
             buzzerSeparator = findViewById(R.id.buzzer_separator)
             buzzerLevelHolderLayout = findViewById(R.id.buzzer_level_holder)
@@ -123,7 +123,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!isProbablyRunningOnEmulator()) {
+        if (!isProbablyRunningOnEmulator) {
             DfuServiceListenerHelper.unregisterProgressListener(this, dfuProgressListener)
         }
     }
@@ -273,7 +273,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                 }
             }
         }
-        viewModel.allFirmwareVersionsLD.observe(this) {
+        viewModel.getAllFirmwareVersionsLD().observe(this) {
             it?.let {
                 onSuccessGetAllFirmwareVersions(it)
             }
@@ -284,10 +284,10 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
         viewModel.bleDeviceStatusLD.observe(this) {
             it?.let {
                 viewModel.setIsDeviceChargingCheckProgressBarLD(false)
-                isDeviceCharging = DeviceStatus(it).isBatteryChargingState()
+                isDeviceCharging = DeviceStatus(it).isBatteryChargingState
                 viewModel.stopBleDeviceStatusNotification()
                 debugLog(TAG, " device charging status $isDeviceCharging")
-                if (isDeviceCharging != null && DeviceStatus(it).isBatteryChargingState()) {
+                if (isDeviceCharging != null && DeviceStatus(it).isBatteryChargingState) {
                     selectNextVersionToDownload()
                 } else {
                     showDeviceNotChargingPopUp()
@@ -358,7 +358,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                 getString(R.string.alert_reset_alert),
                 R.string.ok,
                 R.string.cancel,
-                resetCallback(this@DeviceInfoActivity)
+                ResetDialogActionListener(this@DeviceInfoActivity)
             )
         }
 
@@ -371,7 +371,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
             updateBeepBtnStyle(!beepIndicationState)
             viewModel.toggleAudibleIndication(
                 !beepIndicationState,
-                beepToggleCallback(this@DeviceInfoActivity, beepIndicationState)
+                BeepToggleResultHandler(this@DeviceInfoActivity, beepIndicationState)
             )
         }
 
@@ -413,7 +413,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
      * Runs from setupBLEServiceObservers, once the BLE service observers are set up.
      */
     fun initListeners() {
-        viewModel.bleDeviceConnectionStateLD.observe(this) {
+        viewModel.bleDeviceConnectionStateLD?.observe(this) {
             when (it) {
                 // Any earlier retry is cancelled so only one reconnect is pending. It fires after
                 // RESCAN_BLE_DELAY (1000 ms) and only while started and not paused.
@@ -468,7 +468,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                 else -> {}
             }
         }
-        viewModel.deviceReadRevisionNameLD.observe(this) {
+        viewModel.deviceReadRevisionNameLD?.observe(this) {
             debugLog(TAG, " getDeviceReadRevisionNameLD $it")
             if (it != null) {
                 viewModel.deviceNameLD.value = it
@@ -495,7 +495,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                 }
             }
         }
-        viewModel.deviceReadManufacturerNamelLD.observe(this) {
+        viewModel.deviceReadManufacturerNamelLD?.observe(this) {
             if (it != null) {
                 // Posting false and then true restarts the timeout timer through the
                 // showProgressSpinnerLD observer, so each step of the read chain gets a fresh
@@ -506,7 +506,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                 viewModel.readDeviceRevisionNumber()
             }
         }
-        viewModel.deviceReadRevisionNumberlLD.observe(this) {
+        viewModel.deviceReadRevisionNumberlLD?.observe(this) {
             if (it != null) {
                 viewModel.showProgressSpinnerLD.postValue(false)
                 viewModel.firmwareVersionLD.postValue(it)
@@ -541,7 +541,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                 }
             }
         }
-        viewModel.deviceReadBatteryLevelLD.observe(this) {
+        viewModel.deviceReadBatteryLevelLD?.observe(this) {
             debugLog(TAG, " getDeviceReadBatteryLevelLD ${it.toString()}")
             if (it != null) {
                 val batteryLevel = it.toInt()
@@ -552,14 +552,14 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                 viewModel.deviceReadRevisionNameLD
             }
         }
-        viewModel.bleDeviceReadStatusLD.observe(this) {
+        viewModel.bleDeviceReadStatusLD?.observe(this) {
             debugLog(TAG, " getBleDeviceReadStatusLD called")
             if (it != null) {
                 viewModel.apply {
                     showProgressSpinnerLD.postValue(false)
-                    buzzerLevelLD.postValue(DeviceStatus(it).getBuzzerLevel())
-                    audibleIndicationStateLD.postValue(DeviceStatus(it).getAudibleIndicationEnabled())
-                    updateBeepBtnStyle(DeviceStatus(it).getAudibleIndicationEnabled())
+                    buzzerLevelLD.postValue(DeviceStatus(it).buzzerLevel)
+                    audibleIndicationStateLD.postValue(DeviceStatus(it).audibleIndicationEnabled)
+                    updateBeepBtnStyle(DeviceStatus(it).audibleIndicationEnabled)
                     // The audible indication time is requested only after the status read, and it
                     // arrives as a CMD1 response.
                     viewModel.writeReadDeviceCMD1(CMD1type.GetAudibleIndicationValue())
@@ -576,10 +576,10 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                 setBuzzerHolderTitle(buzzerLevelButton, buzzerLevelList)
             }
         }
-        viewModel.bleDeviceReadCMD1LD.observe(this) {
+        viewModel.bleDeviceReadCMD1LD?.observe(this) {
             debugLog(TAG, " getBleDeviceReadCMD1LD called")
             if (it != null) {
-                val response = it.getCMD1Response()
+                val response = getCMD1Response(it)
                 // The first data byte of the seed response is the seed used to stop treatment. An
                 // empty payload is ignored.
                 if (response.code == CMD1code.GET_SEED_NUMBER) {
@@ -663,7 +663,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
 
     private fun stopDeviceTreatment(seedNumber: Long) {
         viewModel.showProgressSpinnerLD.postValue(true)
-        viewModel.setSeedNumber(seedNumber)
+        viewModel.seedNumber = seedNumber
         // The spinner stays on after a failed stop, leaving it to the timeout.
         viewModel.stopDeviceTreatment { isSuccess: Boolean ->
             if (isSuccess) {
@@ -766,14 +766,14 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                 // update the header
                 setBuzzerHolderTitle(buzzerLevelButton, buzzerLevelList)
                 // Item indices 0 to 3 map to mute, low, mid and high. Any other index sends mute.
-                val command = when (item.getItemIndex()) {
+                val command = when (item.itemIndex) {
                     0 -> CommandCMD0.SET_BUZZER_LEVEL_MUTE
                     1 -> CommandCMD0.SET_BUZZER_LEVEL_LOW
                     2 -> CommandCMD0.SET_BUZZER_LEVEL_MID
                     3 -> CommandCMD0.SET_BUZZER_LEVEL_HIGH
                     else -> CommandCMD0.SET_BUZZER_LEVEL_MUTE
                 }
-                viewModel.setBuzzerIndicator(command, buzzerIndicatorCallback(this@DeviceInfoActivity))
+                viewModel.setBuzzerIndicator(command, BuzzerLevelSaveResultHandler(this@DeviceInfoActivity))
             }
         })
         buzzerLevelRecyclerView.adapter = buzzerLevelAdapter
@@ -906,7 +906,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                     val progress: Float = slider.value
                     viewModel.setAudibleIndicationTimeInSeconds(
                         progress.toInt(),
-                        changeMovementTimeCallback(this@DeviceInfoActivity, progress)
+                        SliderTouchResultHandler(this@DeviceInfoActivity, progress)
                     )
                 }
             })
@@ -941,6 +941,6 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
     override fun onStop() {
         super.onStop()
         // Configuration is saved on every stop, not only when the activity finishes.
-        viewModel.saveConfigData(onStopCallback())
+        viewModel.saveConfigData(OnStopNoOpCallback)
     }
 }

@@ -125,7 +125,7 @@ class DeviceInfoViewModel @Inject constructor(
     private fun isForInstallation(firmwareVersion: String): Boolean {
         // When the device firmware version is not yet known, every candidate passes. Both strings
         // need at least four dot-separated integer parts, or split indexing or toInt throws.
-        getFirmwareVersionLD().value?.let { charUuidFirmwareVersion ->
+        firmwareVersionLD.value?.let { charUuidFirmwareVersion ->
             val firmwareVersionCharacteristicNumber =
                 charUuidFirmwareVersion.split(".")
             val versionValueNumber = firmwareVersion.split(".")
@@ -158,7 +158,7 @@ class DeviceInfoViewModel @Inject constructor(
         }
     }
 
-    fun getFirmwareFileStageLD(): MutableLiveData<FirmwareFileStage> {
+    val firmwareFileStageLD: MutableLiveData<FirmwareFileStage> get() {
         return appRepository.getFileStageLD()
     }
 
@@ -177,14 +177,14 @@ class DeviceInfoViewModel @Inject constructor(
                 /**perform device reset*/
                 if (isDeviceConnectedLD.value == true) {
                     // GetSeedNumber is sent only while a session is running or paused.
-                    if (getBleDeviceReadStatusLD()?.value?.let { DeviceStatus(it).isRunningState() || DeviceStatus(it).isPauseState()} == true)
+                    if (bleDeviceReadStatusLD?.value?.let { DeviceStatus(it).isRunningState || DeviceStatus(it).isPauseState} == true)
                         writeReadDeviceCMD1(
                             CMD1type.GetSeedNumber()
                         )
 
                     // A null version is not in 0..1, so the long-press unlock is skipped.
                     if ((0..1).contains(
-                            getFirmwareVersionLD().value?.compareToVersion(
+                            firmwareVersionLD.value?.compareToVersion(
                                 latestFirmwareVersion.revisionNumber
                             )
                         )

@@ -1,8 +1,26 @@
 package com.pelredor.myoliftqt.ui.settings.device_info
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
 
 import java.util.ArrayList
+
+/**
+ * A collapsible list: its title, its arrow and the list it shows or hides.
+ */
+class ExpandListButton(val title: TextView, val imageView: ImageView, var selected: Boolean, val recyclerView: RecyclerView)
+
+/**
+ * The same flag as selected, under the name the helpers below use.
+ */
+var ExpandListButton.isSelected: Boolean
+    get() = selected
+    set(value) {
+        selected = value
+    }
 
 fun selectHolderShow(selectedButton: ExpandListButton) {
     selectedButton.isSelected = true

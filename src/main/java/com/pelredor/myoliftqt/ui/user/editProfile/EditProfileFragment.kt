@@ -123,7 +123,7 @@ class EditProfileFragment : BottomSheetDialogFragment() {
                 mainViewModel = ViewModelProvider(
                     activity, AppViewModelFactory(activity)
                 ).get(MainViewModel::class.java)
-                selectedProfileData?.id?.let { mainViewModel.setUpdateQuestionId(it.toInt()) }
+                selectedProfileData?.id?.let { mainViewModel.updateQuestionId = it.toInt() }
                 // mainViewModel is scoped to the activity, so a leftover API_SUCCESS from an
                 // earlier edit would make the observer below dismiss this sheet as soon as it
                 // opens.

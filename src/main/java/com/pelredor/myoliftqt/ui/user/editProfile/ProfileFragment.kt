@@ -27,6 +27,7 @@ import com.pelredor.myoliftqt.R
 import com.pelredor.myoliftqt.data.api.base.RetrofitBuilder
 import com.pelredor.myoliftqt.data.api.responses.questionnaire.Category
 import com.pelredor.myoliftqt.databinding.ProfileFragmentBinding
+import com.pelredor.myoliftqt.ui.aesthetician.base.DialogAction
 import com.pelredor.myoliftqt.ui.aesthetician.base.BaseFragment
 import com.pelredor.myoliftqt.ui.aesthetician.base.OnDialogActionListener
 import com.pelredor.myoliftqt.ui.session.SessionActivity
@@ -126,7 +127,7 @@ class ProfileFragment :
                 // for 7 from the returned intent's data.
                 when (viewModel.selectedProfilePic) {
                     6 -> {
-                        imageUri = AppUtility.getCurrentPhotoURI()
+                        imageUri = AppUtility.currentPhotoURI
                     }
 
                     7 -> {
@@ -151,7 +152,7 @@ class ProfileFragment :
                     // These are reset only after a crop has started, so a later result cannot
                     // reuse the stale URI or source. When imageUri is null, both keep their
                     // values.
-                    AppUtility.setCurrentPhotoURI(Uri.EMPTY)
+                    AppUtility.currentPhotoURI = Uri.EMPTY
                     viewModel.selectedProfilePic = -1
                 }
 
@@ -209,7 +210,7 @@ class ProfileFragment :
                 val bundle = Bundle()
                 bundle.putBoolean("change_photo", true)
                 fragment.arguments = bundle
-                fragment.listener = editProfileListener
+                fragment.setListener(editProfileListener)
                 fragment.show(
                     parentFragmentManager, "Change Photo"
                 )
@@ -244,7 +245,7 @@ class ProfileFragment :
                 R.string.cancel,
                 object : OnDialogActionListener {
                     override fun onAction(event: Any, data: Any?) {
-                        if (event == BaseFragment.DialogAction.POSITIVE) {
+                        if (event == DialogAction.POSITIVE) {
                             viewModel.deleteAccount()
                         }
                     }
@@ -274,7 +275,7 @@ class ProfileFragment :
                                 R.string.cancel,
                                 object : OnDialogActionListener {
                                     override fun onAction(event: Any, data: Any?) {
-                                        if (event == BaseFragment.DialogAction.POSITIVE) {
+                                        if (event == DialogAction.POSITIVE) {
                                             callEditProfile(bundle)
                                         }
                                     }
@@ -291,7 +292,7 @@ class ProfileFragment :
                                 R.string.cancel,
                                 object : OnDialogActionListener {
                                     override fun onAction(event: Any, data: Any?) {
-                                        if (event == BaseFragment.DialogAction.POSITIVE) {
+                                        if (event == DialogAction.POSITIVE) {
                                             val focusAreaBundle = Bundle()
                                             focusAreaBundle.putString("selected_profile", Gson().toJson(it))
                                             binding.rvProfile.findNavController().navigate(
@@ -377,7 +378,7 @@ class ProfileFragment :
                         mHandler.postDelayed({
                             supportFragmentManager.executePendingTransactions()
                             editProfileFragment.arguments = bundle
-                            editProfileFragment.listener = editProfileListener
+                            editProfileFragment.setListener(editProfileListener)
                             editProfileFragment.show(
                                 supportFragmentManager,
                                 "Edit_Profile"

@@ -17,13 +17,13 @@ import com.pelredor.myoliftqt.ui.utils.AppUtility
  */
 class ProfileItemRVAdapter(
     private val layoutId: Int,
-    private val onClick: (position: Int, profileData: ProfileData, action: Int) -> Unit
+    private val onClick: (position: Int, profileData: ProfileData?, action: Int) -> Unit
 ) :
     RecyclerView.Adapter<ProfileItemRVAdapter.ProfileItemViewHolder>() {
 
     private val TAG: String = ProfileItemRVAdapter::class.java.name
 
-    private val arrayList = ArrayList<ProfileData>()
+    private val arrayList = ArrayList<ProfileData?>()
 
 
     private fun getObjForPosition(position: Int) = arrayList[position]
@@ -37,7 +37,7 @@ class ProfileItemRVAdapter(
      * Replaces the whole list, and null leaves it empty. It does not notify the adapter, so the
      * caller must refresh the view.
      */
-    fun addProfileList(profileDataList: List<ProfileData>?) {
+    fun addProfileList(profileDataList: List<ProfileData?>?) {
         AppUtility.debugLog(TAG, " profile list size ${profileDataList?.size}")
         arrayList.clear()
         profileDataList?.let { arrayList.addAll(it) }
@@ -72,7 +72,7 @@ class ProfileItemRVAdapter(
 
     override fun getItemViewType(position: Int) = getLayoutForPosition(position)
 
-    inner class ProfileItemViewHolder(private val itemProfileBinding: ItemProfileBinding, val onClick: (position: Int, profileData: ProfileData, action: Int) -> Unit) :
+    inner class ProfileItemViewHolder(private val itemProfileBinding: ItemProfileBinding, val onClick: (position: Int, profileData: ProfileData?, action: Int) -> Unit) :
         RecyclerView.ViewHolder(
             itemProfileBinding.root
         ) {
@@ -89,7 +89,7 @@ class ProfileItemRVAdapter(
             }
         }
 
-        fun bind(profileData: ProfileData) {
+        fun bind(profileData: ProfileData?) {
             itemProfileBinding.profileData = profileData
             itemProfileBinding.executePendingBindings()
         }

@@ -32,12 +32,12 @@ import org.greenrobot.eventbus.EventBus
 class ProfileViewModel(
     val application: AppApplication,
     val apiRepository: ApiRepository,
-    dbRepository: DBRepository,
+    dbRepository: DBRepository?,
 
     ) : BaseSessionViewModel(application,apiRepository,dbRepository) {
 
 
-    val profileDataList=MutableLiveData<List<ProfileData>>()
+    val profileDataList=MutableLiveData<List<ProfileData?>>()
     val imageUrl=MutableLiveData<String>()
     var selectedProfileItem= MutableLiveData<ProfileData>()
     var selectedProfilePic=-1
@@ -217,8 +217,8 @@ class ProfileViewModel(
 
                     imageUrl.value=str
                     // UPDATE_IMAGE is posted only when the stored user image actually changes.
-                    if(str!=apiRepository.userImage){
-                        apiRepository.userImage=str
+                    if(str!=apiRepository.getUserImage()){
+                        apiRepository.setUserImage(str)
                         EventBus.getDefault().post(MessageEvent(UpdateEvent.UPDATE_IMAGE))
                     }
 

@@ -52,7 +52,7 @@ class UpdateSkinFragment : Fragment() {
      * screen.
      */
     private val saveListener = View.OnClickListener {
-        mainViewModel.getCurrentView().value = Category.Screen.UPDATE_BUBBLE
+        mainViewModel.currentView.value = Category.Screen.UPDATE_BUBBLE
         mainViewModel.checkValidation(mBinding.root)
 
     }
@@ -97,13 +97,13 @@ class UpdateSkinFragment : Fragment() {
                         " profile data ${Gson().toJson(selectedProfileData)}"
                     )
                     profile.id?.let { questionId ->
-                        mainViewModel.setUpdateQuestionId(questionId.toInt())
+                        mainViewModel.updateQuestionId = questionId.toInt()
                     }
-                    mainViewModel.getUpdateBubbleList().value = profile.options
-                    mainViewModel.isUpdateTitle().value = true
+                    mainViewModel.updateBubbleList.value = profile.options
+                    mainViewModel.isUpdateTitle.value = true
                     // Capitalises only the first character, so "skin type" becomes "Skin type". A
                     // null question gives an empty title.
-                    mainViewModel.getUpdateTitle().value = profile.question?.replaceFirstChar {
+                    mainViewModel.updateTitle.value = profile.question?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(
                             Locale.getDefault()
                         ) else it.toString()
@@ -144,7 +144,7 @@ class UpdateSkinFragment : Fragment() {
         )
 
         // The loop fills fixed slots by position, so the list holds at most six options.
-        mainViewModel.getUpdateBubbleList().observe(this) { optionList ->
+        mainViewModel.updateBubbleList.observe(this) { optionList ->
             var count = 0
             var selectCount = -1
             // With exactly five options the sixth card is hidden through the motion layout's
@@ -159,7 +159,7 @@ class UpdateSkinFragment : Fragment() {
                 // If several options are checked, the last one wins for selectCount.
                 if (data.isChecked) {
                     selectCount = count
-                    mainViewModel.getUpdateBubbleSkin().postValue(data)
+                    mainViewModel.updateBubbleSkin.postValue(data)
                 }
                 count++
             }
@@ -285,10 +285,10 @@ class UpdateSkinFragment : Fragment() {
 
         // On success the status is reset to NONE before leaving. Otherwise a later observer would
         // see the old success again.
-        mainViewModel.getApiStatus().observe(viewLifecycleOwner) { state ->
+        mainViewModel.apiStatus.observe(viewLifecycleOwner) { state ->
             if (state == RetrofitBuilder.ApiStatus.API_SUCCESS) {
                 AppUtility.showSnackBar(getString(R.string.profile_updated_successfully), activity)
-                mainViewModel.getApiStatus().postValue(RetrofitBuilder.ApiStatus.NONE)
+                mainViewModel.apiStatus.postValue(RetrofitBuilder.ApiStatus.NONE)
                 onBackPress()
             }
         }
@@ -392,15 +392,15 @@ class UpdateSkinFragment : Fragment() {
                 R.id.cv_item7 -> 6
                 else -> -1
             }
-            if (isVisible >=0 && isVisible < (mainViewModel.getUpdateBubbleList().value?.size ?: 0)) {
+            if (isVisible >=0 && isVisible < (mainViewModel.updateBubbleList.value?.size ?: 0)) {
                 // The description is shown only for options whose description is non-empty.
-                if (!TextUtils.isEmpty(mainViewModel.getUpdateBubbleList().value?.get(isVisible)?.description)) {
+                if (!TextUtils.isEmpty(mainViewModel.updateBubbleList.value?.get(isVisible)?.description)) {
                     selectedDescriptionView.visibility = View.VISIBLE
                 } else {
                     selectedDescriptionView.visibility = View.GONE
                 }
                 // This makes the tapped option the current bubble skin.
-                mainViewModel.getUpdateBubbleSkin().value = mainViewModel.getUpdateBubbleList().value?.get(isVisible)
+                mainViewModel.updateBubbleSkin.value = mainViewModel.updateBubbleList.value?.get(isVisible)
 
             }
         }
@@ -451,7 +451,7 @@ class UpdateSkinFragment : Fragment() {
         lifecycleScope.launch {
             mBinding.motionLayoutCondition.apply {
                 setTransition(startId, endId)
-                transitionDuration = 1000
+                setTransitionDuration(1000)
                 transitionToEnd()
             }
         }

@@ -94,7 +94,7 @@ class UpdateSkinTypeFragment : Fragment() {
                 selectedProfileData?.let { profileData ->
                     AppUtility.debugLog(TAG, " profile data ${Gson().toJson(profileData)}")
                     profileData.id?.let { id ->
-                        mainViewModel.setUpdateQuestionId(id.toInt())
+                        mainViewModel.updateQuestionId = id.toInt()
                     }
                     mainViewModel.updateBubbleList.value = profileData.options
                     mainViewModel.isUpdateTitle.value = true
@@ -390,7 +390,7 @@ class UpdateSkinTypeFragment : Fragment() {
             with(mBinding.motionLayoutType) {
                 setTransition(layoutFrom, layoutTo)
                 // Each transition lasts 1000 ms.
-                transitionDuration = 1000
+                setTransitionDuration(1000)
                 transitionToEnd()
             }
         }

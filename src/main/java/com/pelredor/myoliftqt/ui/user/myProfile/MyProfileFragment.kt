@@ -21,6 +21,7 @@ import com.pelredor.myoliftqt.data.api.prefrences.AppSharedPreferences
 import com.pelredor.myoliftqt.databinding.MyProfileFragmentBinding
 import com.pelredor.myoliftqt.eventbus.RedeemEvent
 import com.pelredor.myoliftqt.eventbus.VerifyEmailEvent
+import com.pelredor.myoliftqt.ui.aesthetician.base.DialogAction
 import com.pelredor.myoliftqt.ui.aesthetician.base.BaseFragment
 import com.pelredor.myoliftqt.ui.aesthetician.base.OnDialogActionListener
 import com.pelredor.myoliftqt.ui.user.myProfile.history.HistoryFragment
@@ -55,7 +56,7 @@ class MyProfileFragment :
                     event: Any,
                     data: Any?
                 ) {
-                    if (event == BaseFragment.DialogAction.POSITIVE){
+                    if (event == DialogAction.POSITIVE){
                         // The selected focus area is passed as JSON under "selected_profile". Gson
                         // writes a null value as the text "null".
                         Navigation.findNavController(view).navigate(R.id.action_myProfileFragment_to_changeFocusAreaFragment,Bundle().apply {
@@ -125,14 +126,14 @@ class MyProfileFragment :
         viewModel.selectedPosition.observe(viewLifecycleOwner) { position ->
             when (position) {
                 0 -> {
-                    viewModel.isFrameVisible().postValue(false)
+                    viewModel.isFrameVisible.postValue(false)
                     binding.lineRularView.setValueMultiple(viewModel.minReward)
                     // The rewards ruler is limited to the range 1 to 10.
                     binding.lineRularView.setMinMaxValue(1F, 10F)
                 }
 
                 1 -> {
-                    viewModel.isFrameVisible().postValue(true)
+                    viewModel.isFrameVisible.postValue(true)
                     // The transaction goes through the activity's fragment manager, so
                     // frame_my_profile is looked up in the activity's view hierarchy.
                     activity?.supportFragmentManager?.beginTransaction()
@@ -141,14 +142,14 @@ class MyProfileFragment :
                 }
 
                 2 -> {
-                    viewModel.isFrameVisible().postValue(true)
+                    viewModel.isFrameVisible.postValue(true)
                     activity?.supportFragmentManager?.beginTransaction()
                         ?.replace(R.id.frame_my_profile, HistoryFragment())
                         ?.commit()
                 }
 
                 else -> {
-                    viewModel.isFrameVisible().postValue(false)
+                    viewModel.isFrameVisible.postValue(false)
                 }
             }
         }
@@ -345,7 +346,7 @@ class MyProfileFragment :
                 val errMessage= getString(R.string.play_store_err_msg)
                 AppUtility.displayAlertPopup(it, R.string.app_name, errMessage, false, R.string.settings, R.string.cancel, object : OnDialogActionListener {
                     override fun onAction(event: Any, data: Any?) {
-                        if (event == BaseFragment.DialogAction.POSITIVE)
+                        if (event == DialogAction.POSITIVE)
                             AppUtility.openPlayStoreAccount(it)
                     }
                 })
@@ -473,7 +474,7 @@ class MyProfileFragment :
             }
 
             RedeemEvent.VERIFY_EMAIL -> {
-                viewModel.isEmailVerified().postValue(true)
+                viewModel.isEmailVerified.postValue(true)
             }
 
             RedeemEvent.ZERO_ERROR -> {

@@ -32,7 +32,7 @@ import java.util.TimeZone
 class MyProfileViewModel(
     private val application: AppApplication,
     val apiRepository: ApiRepository,
-    dbRepository: DBRepository
+    dbRepository: DBRepository?
 ) : BaseSessionViewModel(application, apiRepository, dbRepository) {
     val sessionCompleted = MutableLiveData(0)
     val selectedFocusArea = MutableLiveData<String>()

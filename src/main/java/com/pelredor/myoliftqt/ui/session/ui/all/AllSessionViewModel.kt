@@ -71,14 +71,14 @@ class AllSessionViewModel(
             SessionScreen.ALL_SESSION,
             apiRepository.getAppFreeModeId(),
             0L,
-            apiRepository.isUserSubscribe,
+            apiRepository.isUserSubscribe(),
             apiRepository.subscriptionType()
         )
         { session, _, event ->
             AppUtility.debugLog(TAG, " event click session type ${session.sessionType}")
             // Subscription is read at click time, not taken from the value given to the adapter at
             // construction.
-            val isUserSubscribe = apiRepository.isUserSubscribe
+            val isUserSubscribe = apiRepository.isUserSubscribe()
             when (session.sessionType) {
                 CustomSession.SessionType.APP_FREE_MODE -> {
                     apiStatus.value = RetrofitBuilder.ApiStatus.MOVE_TO_APP_FREE_MODE
@@ -95,7 +95,7 @@ class AllSessionViewModel(
                         // The clicked session is stored before the background handler runs.
                         clickedSession = session
                         viewModelScope.launch(Dispatchers.IO) {
-                            handleSessionClick(session, event)
+                            logAndManageSession(session, event)
                         }
                     } else {
                         apiStatus.value = RetrofitBuilder.ApiStatus.USER_UNSUBSCRIBE
@@ -210,14 +210,14 @@ class AllSessionViewModel(
         AppUtility.debugLog(TAG, " fetchSession CAlled ")
         viewModelScope.launch(Dispatchers.Main) {
             try {
-                val views = ArrayList<Session>()
+                val views = ArrayList<Long>()
                 // The background load runs on IO at the same time as the network request below.
                 launch(Dispatchers.IO) {
-                    loadSessionsInBackground(views)
+                    addLocalSessionIds(views)
                 }
                 when (val session = apiRepository.fetchAllSessions(
                     currentPageNumber,
-                    search.value
+                    search.value ?: ""
                 )) {
 
                     is Result.Success -> {
@@ -252,7 +252,7 @@ class AllSessionViewModel(
                                     }
                                 }
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    saveSessionDetails(sessionList, allSessionSegments)
+                                    replaceSessions(sessionList, allSessionSegments)
                                 }
                                 // The stored flag is set once the counted predefined rows equal
                                 // the server total.
@@ -269,7 +269,7 @@ class AllSessionViewModel(
                                     setAdapter(mSessionList)
                                 } else {
                                     viewModelScope.launch(Dispatchers.IO) {
-                                        saveEmptySessionState()
+                                        clearAllSessions()
                                     }
                                     setBlankAdapter()
                                 }
@@ -289,7 +289,7 @@ class AllSessionViewModel(
                                 // counted yet. A later empty page keeps the list already shown.
                                 if (currentRecordCount == 0) {
                                     viewModelScope.launch(Dispatchers.IO) {
-                                        clearSessionDbState()
+                                        clearAllSessions()
                                     }
                                     setBlankAdapter()
                                     isAPICalling = false
@@ -309,7 +309,8 @@ class AllSessionViewModel(
                                     else -> {}
                                 }
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    updateSessionDetails(
+                                    syncSessions(
+                                        this,
                                         session,
                                         sessionList,
                                         allSessionSegments
@@ -318,7 +319,7 @@ class AllSessionViewModel(
                                 isAPICalling = false
                             } else {
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    handleEmptyUpdate(session)
+                                    removeDisabledSessions(this@AllSessionViewModel, session)
                                 }
                             }
                         }
@@ -447,7 +448,7 @@ class AllSessionViewModel(
                     sessionRVAdapter.addSessionList(sessionList)
                 }
             }
-            sessionRVAdapter.appFreeModeId = apiRepository.getAppFreeModeId()
+            sessionRVAdapter.setAppFreeModeId(apiRepository.getAppFreeModeId())
             sessionRVAdapter.notifyDataSetChanged()
             ProgressView.hideProgress()
         }
@@ -524,7 +525,7 @@ class AllSessionViewModel(
     private fun setBlankAdapter() {
         viewModelScope.launch(Dispatchers.Main) {
             sessionRVAdapter.addSessionList(mSessionList)
-            sessionRVAdapter.appFreeModeId = apiRepository.getAppFreeModeId()
+            sessionRVAdapter.setAppFreeModeId(apiRepository.getAppFreeModeId())
             sessionRVAdapter.notifyDataSetChanged()
             ProgressView.hideProgress()
         }
@@ -533,7 +534,7 @@ class AllSessionViewModel(
     private fun setSearchBlankAdapter() {
         viewModelScope.launch(Dispatchers.Main) {
             sessionRVAdapter.addSessionList(arrayListOf())
-            sessionRVAdapter.appFreeModeId = apiRepository.getAppFreeModeId()
+            sessionRVAdapter.setAppFreeModeId(apiRepository.getAppFreeModeId())
             sessionRVAdapter.notifyDataSetChanged()
             ProgressView.hideProgress()
         }
@@ -564,7 +565,7 @@ class AllSessionViewModel(
                 // reload starts only when this result and the server count are both 0.
                 val dbCount =
                     (dbRepository?.getAllSessionCount()
-                        ?: 0L) - (dbRepository?.mySessionCount ?: 0L)
+                        ?: 0L) - (dbRepository?.getMySessionCount() ?: 0L)
                 AppUtility.debugLog(TAG, " total count $session dbcount $dbCount")
                 if (dbCount == 0L && session == 0) {
                     AppUtility.debugLog(TAG, " call session api called 1")

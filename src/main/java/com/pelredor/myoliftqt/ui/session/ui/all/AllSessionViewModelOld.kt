@@ -55,7 +55,7 @@ class AllSessionViewModelOld constructor(
     val appFreeSegmentList: ArrayList<SessionDetail> = ArrayList()
     private val mAppSharePreferences = AppSharedPreferences(application.baseContext)
     var appFreeModeId: Long = apiRepository.getAppFreeModeId()
-    var lastUpdatedTime: String? = apiRepository.updatedSessionTime
+    var lastUpdatedTime: String? = apiRepository.getUpdatedSessionTime()
     var isAPICalling = false
     var sessionRVAdapter: SessionRVAdapter
 
@@ -85,7 +85,7 @@ class AllSessionViewModelOld constructor(
                 else -> {
                     clickedSession = session
                     viewModelScope.launch(Dispatchers.IO) {
-                        runSessionClick(session, event)
+                        checkSessionStepsAndLaunch(session, event)
                     }
                 }
             }
@@ -109,7 +109,7 @@ class AllSessionViewModelOld constructor(
                 debugLog(TAG, " allSessionSaved $allSessionSaved")
                 // A pending session update wins over the count checks and restarts paging from
                 // page 0.
-                if (apiRepository.getRecievedSessionUpdate()) {
+                if (apiRepository.recievedSessionUpdate) {
                     currentPageNumber = 0
                     currentRecordCount = 0
                     fetchSession()
@@ -183,13 +183,13 @@ class AllSessionViewModelOld constructor(
     fun fetchSession() {
         viewModelScope.launch(Dispatchers.Main) {
             try {
-                val dbSessionList: ArrayList<Session> = ArrayList()
+                val dbSessionList: ArrayList<Long> = ArrayList()
                 launch(Dispatchers.IO) {
-                    loadAllSessionsInto(dbSessionList)
+                    updateLocalSessionIds(dbSessionList)
                 }
                 val result = apiRepository.fetchAllSessions(
                     currentPageNumber,
-                    search.value
+                    search.value ?: ""
                 )
 
                 if (result is Result.Success) {
@@ -221,7 +221,7 @@ class AllSessionViewModelOld constructor(
                             }
 
                             viewModelScope.launch(Dispatchers.IO) {
-                                saveSessionDetails(
+                                insertSessionsAndCount(
                                     mFilterSessionList,
                                     appFreeModeStepList
                                 )
@@ -246,7 +246,7 @@ class AllSessionViewModelOld constructor(
                                 })
                             } else {
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    loadBlankSessionData()
+                                    clearAllSessions()
                                 }
                                 setBlankAdapter()
                             }
@@ -263,7 +263,7 @@ class AllSessionViewModelOld constructor(
                             // blank list is only shown when nothing was counted.
                             if (currentRecordCount == 0) {
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    loadEmptySessionData()
+                                    clearSessionsBeforeInsert()
                                 }
                                 setBlankAdapter()
                                 isAPICalling = false
@@ -273,9 +273,9 @@ class AllSessionViewModelOld constructor(
                     } else {
                         // Clears the flag so the next callSessionAPI does not restart paging from
                         // page 0 again.
-                        apiRepository.setRecievedSessionUpdate(false)
+                        apiRepository.recievedSessionUpdate = false
                         viewModelScope.launch(Dispatchers.IO) {
-                            processUpdatedSessions(result)
+                            processDisabledSessions(this, result)
                         }
 
                         if (mFilterSessionList.isNotEmpty()) {
@@ -283,7 +283,8 @@ class AllSessionViewModelOld constructor(
                                 allSessionList.value?.addAll(mFilterSessionList)
                             }
                             viewModelScope.launch(Dispatchers.IO) {
-                                saveUpdatedSessionDetails(
+                                insertSessions(
+                                    this@AllSessionViewModelOld,
                                     mFilterSessionList,
                                     appFreeModeStepList
                                 )

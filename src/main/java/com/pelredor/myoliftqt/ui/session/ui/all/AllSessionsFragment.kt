@@ -149,10 +149,10 @@ class AllSessionsFragment : BaseFragment<AllSessionViewModel, FragmentSessionsBi
         viewModel.run {
             // A changed app-free-mode id reloads sessions and records the new id. This check wins
             // over the update-time check below.
-            if (appFreeModeId != apiRepository.appFreeModeId) {
+            if (appFreeModeId != apiRepository.getAppFreeModeId()) {
                 debugLog(TAG, " con 1")
                 callSessionAPI()
-                appFreeModeId = apiRepository.appFreeModeId
+                appFreeModeId = apiRepository.getAppFreeModeId()
                 // Scrolls to the top after 500 ms, giving the reloaded list time to lay out first.
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
@@ -160,10 +160,10 @@ class AllSessionsFragment : BaseFragment<AllSessionViewModel, FragmentSessionsBi
                     },
                     500
                 )
-            } else if (apiRepository.updatedSessionTime != null && apiRepository.updatedSessionTime != lastUpdatedTime) {
+            } else if (apiRepository.getUpdatedSessionTime() != null && apiRepository.getUpdatedSessionTime() != lastUpdatedTime) {
                 debugLog(TAG, " con 2")
                 callSessionAPI()
-                lastUpdatedTime = apiRepository.updatedSessionTime
+                lastUpdatedTime = apiRepository.getUpdatedSessionTime()
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
                         binding.sessionNsv.smoothScrollTo(0, 0)
@@ -255,13 +255,13 @@ class AllSessionsFragment : BaseFragment<AllSessionViewModel, FragmentSessionsBi
 
                     // in this method we are incrementing page number
                     // and calling get data method.
-                    if (viewModel.getSearch().value.isNullOrEmpty()) {
+                    if (viewModel.search.value.isNullOrEmpty()) {
                         // The page number advances only while fewer records are loaded than the
                         // total, so reaching the end stops further fetches.
-                        if (viewModel.getCurrentRecordCount() < viewModel.getTotalRecord()) {
-                            viewModel.setCurrentPageNumber(viewModel.getCurrentPageNumber() + 1)
+                        if (viewModel.currentRecordCount < viewModel.totalRecord) {
+                            viewModel.currentPageNumber = viewModel.currentPageNumber + 1
                             viewModel.fetchSession()
-                        } else if (viewModel.getCurrentRecordCount() != 0 && viewModel.getCurrentRecordCount() >= (viewModel.getTotalRecord() - 1)) {
+                        } else if (viewModel.currentRecordCount != 0 && viewModel.currentRecordCount >= (viewModel.totalRecord - 1)) {
                         }
                     }
                     showBottomMenu()
@@ -317,11 +317,11 @@ class AllSessionsFragment : BaseFragment<AllSessionViewModel, FragmentSessionsBi
                 putString("session", Gson().toJson(session))
                 // coming_from is only added for predefined sessions.
                 if (session.sessionType == CustomSession.SessionType.PREDEFINE) {
-                    putBoolean("coming_from", viewModel.isOnlineSession())
+                    putBoolean("coming_from", viewModel.isOnlineSession)
                 }
                 putInt("coming_section", 22)
                 // segment_list is only added for online sessions.
-                if (viewModel.isOnlineSession()) {
+                if (viewModel.isOnlineSession) {
                     putString("segment_list", Gson().toJson(viewModel.selectedSessionSegmentList.value))
                 }
             }
@@ -473,16 +473,16 @@ class AllSessionsFragment : BaseFragment<AllSessionViewModel, FragmentSessionsBi
             }
             UpdateEvent.UPDATE_SUBS -> {
                 // Refreshes the adapter's subscription state and redraws every row.
-                viewModel.sessionRVAdapter.setUserSubscribe(viewModel.apiRepository.isUserSubscribe())
+                viewModel.sessionRVAdapter.isUserSubscribe = viewModel.apiRepository.isUserSubscribe()
                 viewModel.sessionRVAdapter.notifyDataSetChanged()
             }
             else -> {
                 if (viewModel.apiRepository.isUserSubscribe()) {
                     // Resets the count and paging to page 0 before refetching, so the list is
                     // rebuilt from the start. This happens only for subscribed users.
-                    viewModel.apiRepository.sessionCount = 0
-                    viewModel.setCurrentPageNumber(0)
-                    viewModel.setCurrentRecordCount(0)
+                    viewModel.apiRepository.setSessionCount(0)
+                    viewModel.currentPageNumber = 0
+                    viewModel.currentRecordCount = 0
                     viewModel.fetchSession()
                 }
             }

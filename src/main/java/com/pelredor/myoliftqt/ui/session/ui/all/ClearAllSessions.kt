@@ -6,3 +6,10 @@ package com.pelredor.myoliftqt.ui.session.ui.all
 suspend fun AllSessionViewModel.clearAllSessions() {
     dbRepository?.deleteAllSessions()
 }
+
+/**
+ * Removes every session; does nothing when there is no repository.
+ */
+suspend fun AllSessionViewModelOld.clearAllSessions() {
+    dbRepository?.deleteAllSessions()
+}

@@ -9,5 +9,5 @@ suspend fun AllSessionViewModelOld.insertSessionsAndCount(
 ) {
     dbRepository?.insertSessions(list, sessionDetails)
     // Re-read after insert; falls back to 0 when there is no repository.
-    currentRecordCount = dbRepository?.allSessionCount?.toInt() ?: 0
+    currentRecordCount = dbRepository?.getAllSessionCount()?.toInt() ?: 0
 }

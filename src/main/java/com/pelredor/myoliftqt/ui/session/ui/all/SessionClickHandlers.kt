@@ -7,5 +7,5 @@ import com.pelredor.myoliftqt.ui.aesthetician.base.BaseClickHandlers
  * Adds the play-treatment click to the shared base click handlers.
  */
 interface SessionClickHandlers : BaseClickHandlers {
-    fun onPlayTreatment(view: View)
+    fun onPlayTreatment(view: View) {}
 }

@@ -17,6 +17,6 @@ internal suspend fun CoroutineScope.insertSessions(
     // launch returns at once, so the notification runs on the main thread after this function has
     // already returned.
     launch(Dispatchers.Main) {
-        viewModel.notifySessionsInserted()
+        viewModel.runFetchSessionOfflineRetry()
     }
 }

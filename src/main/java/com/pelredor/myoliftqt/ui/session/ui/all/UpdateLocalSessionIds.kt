@@ -4,7 +4,7 @@ import com.pelredor.myoliftqt.ui.utils.AppUtility
 
 suspend fun AllSessionViewModelOld.updateLocalSessionIds(localList: ArrayList<Long>) {
     // Appends to the caller's list without clearing it; a null repository leaves it unchanged.
-    dbRepository?.localSessionIds?.let { localList.addAll(it) }
+    dbRepository?.getLocalSessionIds()?.let { localList.addAll(it) }
 
     AppUtility.debugLog(TAG, " local list-> $localList")
     sessionRVAdapter.setLocalSessionIds(localList)

@@ -1,5 +1,6 @@
 package com.pelredor.myoliftqt.ui.session.ui.detail
 
+import com.pelredor.myoliftqt.ui.aesthetician.base.DialogAction
 import com.pelredor.myoliftqt.ui.aesthetician.base.BaseFragment
 import com.pelredor.myoliftqt.ui.aesthetician.base.OnDialogActionListener
 
@@ -9,7 +10,7 @@ internal class BleObserverNextRestartAction(private val fragment: SessionDetail2
      * Events other than POSITIVE and NEGATIVE are ignored.
      */
     override fun onAction(event: Any, data: Any?) {
-        if (event == BaseFragment.DialogAction.POSITIVE) {
+        if (event == DialogAction.POSITIVE) {
             // A remainder of one unit or less moves on now, e.g. 30 total and 29.5 elapsed.
             // Otherwise NEXT_STEP is posted.
             if (((fragment.viewModel.treatmentTime - fragment.viewModel.currentTreatmentTime)) <= 1) {
@@ -19,7 +20,7 @@ internal class BleObserverNextRestartAction(private val fragment: SessionDetail2
                     RunningStatus.NEXT_STEP
                 )
             }
-        } else if (event == BaseFragment.DialogAction.NEGATIVE) {
+        } else if (event == DialogAction.NEGATIVE) {
             if (((fragment.viewModel.treatmentTime - fragment.viewModel.currentTreatmentTime)) <= 1) {
                 // Restarting uses btnFinish as the clicked view.
                 fragment.clickHandlers.onRestartStep(fragment.binding.btnFinish)

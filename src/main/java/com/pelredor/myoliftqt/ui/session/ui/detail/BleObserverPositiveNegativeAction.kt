@@ -1,5 +1,6 @@
 package com.pelredor.myoliftqt.ui.session.ui.detail
 
+import com.pelredor.myoliftqt.ui.aesthetician.base.DialogAction
 import com.pelredor.myoliftqt.ui.aesthetician.base.BaseFragment
 import com.pelredor.myoliftqt.ui.aesthetician.base.OnDialogActionListener
 
@@ -9,7 +10,7 @@ internal class BleObserverPositiveNegativeAction(private val fragment: SessionDe
      * Events other than POSITIVE and NEGATIVE do nothing.
      */
     override fun onAction(event: Any, data: Any?) {
-        if (event == BaseFragment.DialogAction.POSITIVE) {
+        if (event == DialogAction.POSITIVE) {
             // At most one unit left finishes now. For example, 60 total and 59 elapsed acts at
             // once; otherwise FINISH_TREATMENT is deferred.
             if (((fragment.viewModel.treatmentTime - fragment.viewModel.currentTreatmentTime) <= 1)) {
@@ -19,7 +20,7 @@ internal class BleObserverPositiveNegativeAction(private val fragment: SessionDe
                     RunningStatus.FINISH_TREATMENT
                 )
             }
-        } else if (event == BaseFragment.DialogAction.NEGATIVE) {
+        } else if (event == DialogAction.NEGATIVE) {
             if (((fragment.viewModel.treatmentTime - fragment.viewModel.currentTreatmentTime) <= 1)) {
                 fragment.clickHandlers.onRestartSession(fragment.binding.ivRestart)
             } else {

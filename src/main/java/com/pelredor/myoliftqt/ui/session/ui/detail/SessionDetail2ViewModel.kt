@@ -40,8 +40,8 @@ class SessionDetail2ViewModel(
     var restartStep: Int = 0
     var sLogId: Long = 0
 
-    val stepList: MutableLiveData<MutableList<SessionDetail?>?> =
-        MutableLiveData<MutableList<SessionDetail?>?>()
+    val stepList: MutableLiveData<MutableList<SessionDetail>> =
+        MutableLiveData<MutableList<SessionDetail>>()
     var spentTime: Long = 0
     var stepCount: Int = 0
     val treatmentList: ArrayList<Treatment?> = ArrayList<Treatment?>()
@@ -143,7 +143,7 @@ class SessionDetail2ViewModel(
                     // Step numbers are 1-based, so currentStep n maps to list index n - 1.
                     currentStep.postValue(1)
 
-                    stepList.postValue(list)
+                    stepList.postValue(list as MutableList<SessionDetail>)
 
                     val wave = list.get(0)?.waveForm
                     // A custom session counts as a single step whatever its segment count, so
@@ -184,7 +184,7 @@ class SessionDetail2ViewModel(
         AppUtility.debugLog(TAG, " isRunningState.value " + isRunningState.value)
         AppUtility.debugLog(
             TAG, " isPauseState " + (bleDeviceStatusLD.value as Long?)?.let {
-                DeviceStatus(it).isPauseState()
+                DeviceStatus(it).isPauseState
             }
         )
         performNextStep.postValue(RunningStatus.NONE)
@@ -239,7 +239,7 @@ class SessionDetail2ViewModel(
         AppUtility.debugLog(TAG, " isRunningState.value " + isRunningState.value)
         AppUtility.debugLog(
             TAG, " isPauseState " + (bleDeviceStatusLD.value as Long?)?.let {
-                DeviceStatus(it).isPauseState()
+                DeviceStatus(it).isPauseState
             }
         )
         performNextStep.postValue(RunningStatus.NONE)
@@ -342,7 +342,7 @@ class SessionDetail2ViewModel(
                         if (isRunningState.value != true) {
                             val status = bleDeviceStatusLD.value as Long?
                             if (status != null && DeviceStatus(status)
-                                    .isPauseState()
+                                    .isPauseState
                             ) {
                                 resumeDeviceTreatment { showProgressSpinnerLD.postValue(false) }
                                 return
@@ -371,7 +371,7 @@ class SessionDetail2ViewModel(
                         if (isRunningState.value != true) {
                             val status = bleDeviceStatusLD.value as Long?
                             if (status != null && DeviceStatus(status)
-                                    .isPauseState()
+                                    .isPauseState
                             ) {
                                 resumeDeviceTreatment { showProgressSpinnerLD.postValue(false) }
                                 return
@@ -414,14 +414,15 @@ class SessionDetail2ViewModel(
      */
     open fun signOutAPI() {
         viewModelScope.launch(Dispatchers.Main) {
-            val response: Result<Boolean> = apiRepository.logout()
+            val response = apiRepository.logout()
             when (response) {
-                is Result.Success<Boolean> -> {
+                is Result.Success -> {
                     withContext(Dispatchers.IO) {
                         dbRepository?.deleteSessionAllDetails()
                         dbRepository?.deleteAll()
                     }
                 }
+                else -> {}
             }
         }
     }

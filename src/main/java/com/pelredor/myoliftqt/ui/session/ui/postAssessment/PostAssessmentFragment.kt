@@ -66,6 +66,7 @@ class PostAssessmentFragment : BaseFragment<PostAssessmentViewModel, PostAssessm
                 RetrofitBuilder.ApiStatus.API_FAILURE -> {
                     viewModel.apiStatus.postValue(RetrofitBuilder.ApiStatus.NONE)
                 }
+                else -> {}
             }
         })
     }
@@ -81,12 +82,12 @@ class PostAssessmentFragment : BaseFragment<PostAssessmentViewModel, PostAssessm
             // Set only when the key is present, so an absent log id leaves the view model's value
             // untouched.
             if (this.containsKey("session_log_id")) {
-                viewModel.setSLogId(getLong("session_log_id", 0))
+                viewModel.sLogId = getLong("session_log_id", 0)
             }
             viewModel.sId.postValue(sId)
             viewModel.startTime.postValue(startTimeStamp)
             // getLong and getInt return 0 when the key is absent.
-            viewModel.setTotalSpentTime(getLong("spent_time"))
+            viewModel.totalSpentTime = getLong("spent_time")
             viewModel.comingSection = getInt("coming_section")
         }
     }

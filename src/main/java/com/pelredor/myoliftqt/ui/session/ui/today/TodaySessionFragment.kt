@@ -27,6 +27,7 @@ import com.pelredor.myoliftqt.databinding.FragmentTodaySessionBinding
 import com.pelredor.myoliftqt.eventbus.MessageEvent
 import com.pelredor.myoliftqt.eventbus.UpdateEvent
 import com.pelredor.myoliftqt.eventbus.UpdateSessionItem
+import com.pelredor.myoliftqt.ui.aesthetician.base.DialogAction
 import com.pelredor.myoliftqt.ui.aesthetician.base.AppViewModelFactory
 import com.pelredor.myoliftqt.ui.aesthetician.base.BaseFragment
 import com.pelredor.myoliftqt.ui.offline_treatment.OfflineTreatmentActivity
@@ -79,7 +80,7 @@ class TodaySessionFragment: Fragment() {
         initVM()
         // Reload checks run only when a device version is known and differs from "4"; with a null
         // version the cached list is left as is.
-        if (homeViewModel.apiRepository.pelredorDeviceVersion != null && homeViewModel.apiRepository.pelredorDeviceVersion != "4")
+        if (homeViewModel.apiRepository.getPelredorDeviceVersion() != null && homeViewModel.apiRepository.getPelredorDeviceVersion() != "4")
             updateSession()
         initListener()
     }
@@ -99,19 +100,19 @@ class TodaySessionFragment: Fragment() {
         Handler(Looper.getMainLooper()).postDelayed({
             // A change of free-mode id wins over a change of update time, and the cached id is
             // stored after callAPI so the next check finds nothing to reload.
-            if(homeViewModel.appFreeModeId != homeViewModel.apiRepository.appFreeModeId) {
+            if(homeViewModel.appFreeModeId != homeViewModel.apiRepository.getAppFreeModeId()) {
                 AppUtility.debugLog( TAG," Call api called 3")
                 homeViewModel.callAPI()
-                homeViewModel.appFreeModeId  = homeViewModel.apiRepository.appFreeModeId
+                homeViewModel.appFreeModeId  = homeViewModel.apiRepository.getAppFreeModeId()
                 // Runs about 1000 ms after updateSession: 500 ms for the outer delay plus 500 ms
                 // here.
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.todayNsv.smoothScrollTo(0, 0)
                 }, 500)
-            } else if(homeViewModel.lastUpdatedTime != null && homeViewModel.lastUpdatedTime != homeViewModel.apiRepository.updatedSessionTime) {
+            } else if(homeViewModel.lastUpdatedTime != null && homeViewModel.lastUpdatedTime != homeViewModel.apiRepository.getUpdatedSessionTime()) {
                 homeViewModel.callAPI()
                 AppUtility.debugLog(  TAG," Call api called 4")
-                homeViewModel.lastUpdatedTime = homeViewModel.apiRepository.updatedSessionTime
+                homeViewModel.lastUpdatedTime = homeViewModel.apiRepository.getUpdatedSessionTime()
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.todayNsv.smoothScrollTo(0, 0)
                 }, 500)
@@ -152,7 +153,7 @@ class TodaySessionFragment: Fragment() {
         homeViewModel.todaySessionList.observe(viewLifecycleOwner, Observer {
             // Set true only for a non-null, non-empty list; hideBottomMenu and showBottomMenu do
             // nothing unless it is true.
-            homeViewModel.isTodayDataFetched().value = it != null && it.isNotEmpty()
+            homeViewModel.isTodayDataFetched.value = it != null && it.isNotEmpty()
             _binding?.rvSessions?.layoutManager = LinearLayoutManager(context)
             homeViewModel.sessionRVAdapter.addSessionList(it)
             _binding?.rvSessions?.adapter = homeViewModel.sessionRVAdapter
@@ -265,7 +266,7 @@ class TodaySessionFragment: Fragment() {
                     R.string.cancel
                 ) { action, _ ->
                     when (action) {
-                        BaseFragment.DialogAction.POSITIVE -> {
+                        DialogAction.POSITIVE -> {
                             Navigation.findNavController(binding.btnChangeFocusArea)
                                 .navigate(
                                     R.id.action_navigation_my_plan_to_changeFocusAreaFragment,
@@ -286,13 +287,13 @@ class TodaySessionFragment: Fragment() {
 
 
     private fun hideBottomMenu() {
-        if (homeViewModel.isTodayDataFetched().value == true) {
+        if (homeViewModel.isTodayDataFetched.value == true) {
             (context as? SessionActivity)?.slideDown()
         }
     }
 
     private fun showBottomMenu() {
-        if (homeViewModel.isTodayDataFetched().value == true) {
+        if (homeViewModel.isTodayDataFetched.value == true) {
             (context as? SessionActivity)?.slideUp()
         }
     }

@@ -215,7 +215,7 @@ class TodaySessionViewModel(val apiRepository: ApiRepository, val dbRepo: DBRepo
                                     AppSharedPreferences.UPDATE_FOCUS_AREA,
                                     false
                             )
-                            apiRepository.setReceivedMySessionUpdate(false)
+                            apiRepository.receivedMySessionUpdate = false
                             fetchTodaySessionOffline()
                         }
                     }
@@ -263,8 +263,8 @@ class TodaySessionViewModel(val apiRepository: ApiRepository, val dbRepo: DBRepo
     }
 
     fun fetchMyProgressData() {
-        val allsession = apiRepository.getMyALLSession()
-        val myCompletedSession = apiRepository.getMyCompletedSession()
+        val allsession = apiRepository.myALLSession
+        val myCompletedSession = apiRepository.myCompletedSession
         // Equal counts, including 0 and 0, hide the progress count.
         if (allsession == myCompletedSession) {
             isVisibleProgressCount.postValue(false)
@@ -278,7 +278,7 @@ class TodaySessionViewModel(val apiRepository: ApiRepository, val dbRepo: DBRepo
         val textwidth: Float = (myCompletedSession.toFloat() / allsession.toFloat()) - 0.17F
         AppUtility.debugLog(TAG, " textwidth $textwidth isVisibleCount $isVisibleProgressCount")
         sessionCompletedTextWidth.postValue(textwidth)
-        remainingSession.postValue(apiRepository.getMyRemainingSession())
+        remainingSession.postValue(apiRepository.myRemainingSession)
 
     }
 

@@ -53,7 +53,7 @@ class CheckVersionFragment : BaseBLEServiceFragment<CheckVersionViewModel, Fragm
         return CheckVersionViewModel::class.java
     }
 
-    override fun getClickHandlers(): CheckVersionClickHandlers? {
+    override fun getClickHandlers(): CheckVersionClickHandlers {
         return object : CheckVersionClickHandlers {
             override fun onStartClick(view: View) {
 
@@ -238,7 +238,7 @@ class CheckVersionFragment : BaseBLEServiceFragment<CheckVersionViewModel, Fragm
                                 }
                         }, RESCAN_BLE_DELAY)
                     }
-
+                    else -> {}
                 }
             }
 
@@ -318,7 +318,7 @@ class CheckVersionFragment : BaseBLEServiceFragment<CheckVersionViewModel, Fragm
                         // SessionActivity again.
                         viewModel.mApiStatus.value = RetrofitBuilder.ApiStatus.NONE
                     }
-
+                    else -> {}
                 }
             })
         }

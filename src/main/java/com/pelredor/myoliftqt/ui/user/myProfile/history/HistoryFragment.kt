@@ -9,7 +9,7 @@ import com.pelredor.myoliftqt.ui.aesthetician.base.BaseFragment
 
 class HistoryFragment : BaseFragment<HistoryViewModel, HistoryFragmentBinding, HistoryClickHandlers>() {
 
-    override fun getClickHandlers(): HistoryClickHandlers? {
+    override fun getClickHandlers(): HistoryClickHandlers {
         return object : HistoryClickHandlers {
             override fun onClick(view: View) {
             }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Loads session history once, when the ViewModel is created, and keeps the adapter here so it
  * outlives view recreation.
  */
-class HistoryViewModel(private val application: AppApplication, val apiRepository: ApiRepository, dbRepository: DBRepository) : BaseSessionViewModel(
+class HistoryViewModel(private val application: AppApplication, val apiRepository: ApiRepository, dbRepository: DBRepository?) : BaseSessionViewModel(
     application, apiRepository, dbRepository) {
 
     val historyList = MutableLiveData<LinkedHashMap<String, List<SessionHistory>>>()
@@ -34,7 +34,7 @@ class HistoryViewModel(private val application: AppApplication, val apiRepositor
         fetchList()
     }
 
-    fun getApplication(): AppApplication {
+    fun getAppApplication(): AppApplication {
         return application
     }
 

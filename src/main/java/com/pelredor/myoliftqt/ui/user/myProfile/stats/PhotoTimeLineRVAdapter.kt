@@ -73,7 +73,7 @@ class PhotoTimeLineRVAdapter(
      * Replaces all items, and null leaves the list empty. Observers are not notified, so the
      * caller must refresh the adapter afterwards.
      */
-    fun addStatsPhotoTimelineList(orderList: MutableList<StatsPhotoTimeline>?) {
+    fun addStatsPhotoTimelineList(orderList: List<StatsPhotoTimeline>?) {
         arrayList.clear()
         if (orderList != null) {
             arrayList.addAll(orderList)

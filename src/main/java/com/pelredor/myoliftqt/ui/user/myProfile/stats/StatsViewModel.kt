@@ -85,6 +85,7 @@ class StatsViewModel(
                     statsPhotoTimelineList.postValue(sessionStatsData.statsPhotoTimeline)
                     setPhotoAdapter(sessionStatsData.statsPhotoTimeline)
                 }
+                else -> {}
             }
         }
     }

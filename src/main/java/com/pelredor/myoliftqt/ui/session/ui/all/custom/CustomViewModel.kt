@@ -58,7 +58,7 @@ class CustomViewModel(
     val myType = MutableLiveData<CustomSession.SessionType>(CustomSession.SessionType.CUSTOM)
 
     init {
-        appFreeModeId.postValue(apiRepository.appFreeModeId)
+        appFreeModeId.postValue(apiRepository.getAppFreeModeId())
     }
 
     fun getSessionDetail(type: String) {
@@ -83,7 +83,7 @@ class CustomViewModel(
                 // The stored applicator must be the name of an Applicator1 constant, since valueOf
                 // throws for any other string.
                 val applicatorOne = CustomSession.Applicator1.valueOf(session.applicator)
-                applicatorOne.setChecked(true);
+                applicatorOne.isChecked = true;
                 selectedApplicator.postValue(applicatorOne)
                 // position of the last applicator matching the stored one, -1 if none
                 var applicatorPos = -1
