@@ -86,6 +86,23 @@ class Backend private constructor() {
     var forceUpdate = false
 
     fun account(email: String) = accounts[email.lowercase()]
+
+    /**
+     * For tests: an account signed up by email (password "Secret#123") that, when [assessed], has
+     * answered each question with its first option and has its plan; and a token for it.
+     */
+    @Synchronized
+    fun signedUp(email: String, assessed: Boolean = true): Pair<Account, String> {
+        val a = account(email) ?: create(email, "Secret#123", "EMAIL", "")
+        if (assessed) {
+            allQuestions.forEach { q ->
+                q["options"]?.asJsonArray?.firstOrNull()?.let { a.answers[q["id"].asInt] = it.asJsonObject.str("option") }
+            }
+            a.assessmentComplete = true
+            fillPlan(a)
+        }
+        return a to issue(a)
+    }
     fun shutdown() = server.shutdown()
 
     /** Changes a plan session (or disables it); users see it in the next all-sessions update block. */
