@@ -87,6 +87,10 @@ class Backend private constructor() {
 
     fun account(email: String) = accounts[email.lowercase()]
 
+    /** Whether [email]'s account holds a token the backend still accepts (logout drops it). */
+    @Synchronized
+    fun signedIn(email: String) = tokens.values.any { it === account(email) }
+
     /**
      * For tests: an account signed up by email (password "Secret#123") that, when [assessed], has
      * answered each question with its first option and has its plan; and a token for it.
@@ -162,7 +166,8 @@ class Backend private constructor() {
                 ok(mapOf("beforePhoto" to a.photos.first().first, "userPhoto" to photo, "message" to "Your photo is saved"))
             }
             route == "GET mobile/my-sessions-offline" -> ok(mapOf(
-                "sessionPlanOfflineVMList" to a.plan.filter { !it.done }.map { served(session(it.sessionId)!!, it) },
+                // one entry per session, its next pending one: the app stores a session's steps for each entry it gets
+                "sessionPlanOfflineVMList" to a.plan.filter { !it.done }.distinctBy { it.sessionId }.map { served(session(it.sessionId)!!, it) },
                 "customSession" to a.custom, "sessionProgressBar" to progress(a)))
             route == "GET mobile/my-all-sessions" -> allSessions(a, query("deviceVersion")?.toIntOrNull() ?: 5, query("page")?.toIntOrNull() ?: 0)
             path.startsWith("mobile/my-sessions-detail/") ->
@@ -521,10 +526,14 @@ class Backend private constructor() {
             "subscriptionEndDate" to today(30), "subscriptionType" to a.subscriptionType, "activeStatus" to true, "daysLeft" to "30")
     }
 
+    /** The user's subscription record; an unpaid user's has no Play ids and no days left. */
     private fun subscription(a: Account, message: String) = mapOf(
         "deviceType" to (a.purchases.lastOrNull()?.str("deviceType") ?: "ANDROID"), "subscriptionType" to a.subscriptionType,
         "subscriptionPageStatus" to (a.subscriptionType == "NON_SUBSCRIBE"), "message" to message,
-        "subscriptionDetail" to subscriptionDetail(a), "hardwareTag" to hardwareTag(a))
+        "subscriptionDetail" to (subscriptionDetail(a) ?: mapOf("id" to a.id, "quantity" to 0, "description" to "",
+            "subscriptionStartDate" to "", "subscriptionEndDate" to "", "subscriptionType" to a.subscriptionType,
+            "activeStatus" to false, "daysLeft" to "0")),
+        "hardwareTag" to hardwareTag(a))
 
     private fun checkForUpdate(body: JsonObject): MockResponse {
         val update = (body["appVersion"]?.asFloat ?: 0f) < latestAppVersion.toFloat()

@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
@@ -133,6 +134,14 @@ class DeviceStandIn private constructor(val macAddress: String) {
                 }
                 publish()
             }
+        }
+    }
+
+    /** While STATUS notifications are on, the status is sent every second, changed or not. */
+    private val heartbeat = object : Runnable {
+        override fun run() {
+            synchronized(this@DeviceStandIn) { notify(statusChar) }
+            handler.postDelayed(this, 1000)
         }
     }
 
@@ -278,7 +287,10 @@ class DeviceStandIn private constructor(val macAddress: String) {
     /** Sits between the GATT shadow and the app's callback: passes everything on, and acts on writes. */
     private inner class Link(val gatt: BluetoothGatt, val app: BluetoothGattCallback) : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
-            if (newState != BluetoothGatt.STATE_CONNECTED) notifying.clear()
+            if (newState != BluetoothGatt.STATE_CONNECTED) {
+                notifying.clear()
+                handler.removeCallbacks(heartbeat)
+            }
             app.onConnectionStateChange(gatt, status, newState)
         }
 
@@ -295,6 +307,8 @@ class DeviceStandIn private constructor(val macAddress: String) {
         override fun onDescriptorWrite(gatt: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) {
             if (d.value.contentEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) notifying.add(d.characteristic)
             else notifying.remove(d.characteristic)
+            handler.removeCallbacks(heartbeat)
+            if (statusChar in notifying) handler.postDelayed(heartbeat, 1000)
             app.onDescriptorWrite(gatt, d, status)
         }
 
@@ -313,8 +327,9 @@ class DeviceStandIn private constructor(val macAddress: String) {
         private const val LOW_BATTERY = 15
 
         /**
-         * Switches Bluetooth and location on, grants the scan and connect permissions RxAndroidBle
-         * checks, and puts a device in range. Call once, after the application is created.
+         * Switches Bluetooth and location on, gives the phone Bluetooth LE, grants the scan and
+         * connect permissions RxAndroidBle checks, and puts a device in range. Call once, after
+         * the application is created.
          */
         fun install(application: Application, macAddress: String = MAC_ADDRESS): DeviceStandIn {
             shadowOf(application).grantPermissions(
@@ -322,6 +337,7 @@ class DeviceStandIn private constructor(val macAddress: String) {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             )
             shadowOf(application.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+            shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
             @Suppress("DEPRECATION") val adapter = BluetoothAdapter.getDefaultAdapter()
             shadowOf(adapter).setEnabled(true)
             return DeviceStandIn(macAddress).also { it.advertise(adapter) }

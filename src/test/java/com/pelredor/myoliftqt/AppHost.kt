@@ -3,14 +3,27 @@ package com.pelredor.myoliftqt
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.bumptech.glide.Glide
+import com.google.gson.JsonObject
 import com.pelredor.myoliftqt.data.api.base.ApiRepository
 import com.pelredor.myoliftqt.data.api.prefrences.AppSharedPreferences
+import com.pelredor.myoliftqt.data.db.AppRoomDatabase
 import com.pelredor.myoliftqt.service.MyDeviceBleService
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.Account
 import standin.backend.Backend
 import standin.device.DeviceStandIn
@@ -31,6 +44,20 @@ class AppHost : ExternalResource() {
         val service = Robolectric.buildService(MyDeviceBleService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MyDeviceBleService::class.java), service.onBind(Intent()))
+        ShadowApplication.setProcessName(app.applicationInfo.processName) // as on a phone; WorkManager schedules only there
+        // The phone's network is validated, as WorkManager's network constraint asks.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        // WorkManager, which androidx.startup's provider sets up on a phone: a fresh one for each test's app.
+        val work = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor), true))
+        Glide.tearDown() // Glide is a process-wide singleton: a fresh one for this test's app and cache folder
+        // So is the Room database: a fresh one in this test's data folder, as a new process opens.
+        AppRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     override fun after() = backend.shutdown()
@@ -48,9 +75,18 @@ class AppHost : ExternalResource() {
             putStringValue("access_token", token)
             putStringValue("email", account.email)
             putBooleanValue(AppSharedPreferences.IS_ASSESSMENT_COMPLETE, assessed)
-            if (assessed) putStringValue(ApiRepository.KEY_PELREDOR_DEVICE_VERSION, device.revisionNumber)
+            if (assessed) putStringValue(ApiRepository.KEY_PELREDOR_DEVICE_VERSION, device.revisionNumber.substringBefore('.'))
         }
         return account
+    }
+
+    /**
+     * Makes [account] paid (the test-only setter) for the phone's device, as registered by an earlier
+     * connection: the hardware tag it reported decides what the subscription type grants.
+     */
+    fun paid(account: Account) = account.apply {
+        subscriptionType = "SUBSCRIBED"
+        this.device = JsonObject().apply { addProperty("hardwareTag", this@AppHost.device.revisionName) }
     }
 
     /** Runs the main looper's tasks due within [seconds]. */
@@ -65,4 +101,9 @@ class AppHost : ExternalResource() {
             Thread.sleep(10)
         }
     }
+
+    /** The text of the snackbar shown last under [root] (e.g. an activity's window.decorView), or null. */
+    fun snackbar(root: View): String? = if (root is ViewGroup)
+        (root.childCount - 1 downTo 0).firstNotNullOfOrNull { snackbar(root.getChildAt(it)) }
+    else (root as? TextView)?.takeIf { it.id == R.id.snackbar_text }?.text?.toString()
 }

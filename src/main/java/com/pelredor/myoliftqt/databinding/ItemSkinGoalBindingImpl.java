@@ -99,6 +99,13 @@ public class ItemSkinGoalBindingImpl extends ItemSkinGoalBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cbGoal, optionOption);
             this.cbGoal.setChecked(optionIsChecked);
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            // android:checked="@={option.isChecked}": the box writes its state back to the option.
+            this.cbGoal.setOnCheckedChangeListener((button, checked) -> {
+                if (mOption != null) mOption.setChecked(checked);
+            });
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -62,7 +62,7 @@ class DBRepository(val database: AppRoomDatabase) {
 
     suspend fun updateAllSession(session: Session) =  database.sessionDao().update(session);
 
-    suspend fun getAllSession() = database.sessionDao().getAllSessions(true);
+    suspend fun getAllSession() = database.sessionDao().getAllSessions(false);
     suspend fun getAllMySession() = database.sessionDao().getMyPlanSessions(CustomSession.SessionType.PREDEFINE);
     /**
      * Limited to PREDEFINE sessions in the given download state.
@@ -82,7 +82,7 @@ class DBRepository(val database: AppRoomDatabase) {
 
     suspend fun getSessionCount() = database.sessionDao().getSessionsCount();
 
-    fun getAllSessionCount() = database.sessionDao().getAllSessionsCount(CustomSession.SessionType.PREDEFINE,true);
+    fun getAllSessionCount() = database.sessionDao().getAllSessionsCount(CustomSession.SessionType.PREDEFINE,false);
     fun getMySessionCount() = database.sessionDao().getMySessionsCount(CustomSession.SessionType.PREDEFINE);
 
 

@@ -15,7 +15,14 @@ class Session {
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0
     var sessionLogId: Long =0
+    /**
+     * The key follows it: SessionDao's deletes and id lists take session ids as the id column.
+     */
     var sessionId: Long = 0
+        set(value) {
+            field = value
+            id = value
+        }
     var sessionName: String = ""
         set(value) {
             field = value

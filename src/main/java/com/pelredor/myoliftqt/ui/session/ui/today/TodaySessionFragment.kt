@@ -83,6 +83,7 @@ class TodaySessionFragment: Fragment() {
         if (homeViewModel.apiRepository.getPelredorDeviceVersion() != null && homeViewModel.apiRepository.getPelredorDeviceVersion() != "4")
             updateSession()
         initListener()
+        if (!homeViewModel.apiRepository.isUserSubscribe()) activity?.let { displayNonSubscription(it) }
     }
 
     private fun initVM() {

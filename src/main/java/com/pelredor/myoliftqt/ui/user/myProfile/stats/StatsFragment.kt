@@ -39,6 +39,8 @@ class StatsFragment : BaseFragment<StatsViewModel, StatsFragmentBinding, StatsCl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The indicator needs the pager's adapter, which the binding sets.
+        binding.executePendingBindings()
         binding.dotsIndicator.setViewPager2(binding.postAssessmentViewPager)
         viewModel.callStatsAPI()
         observe(viewModel.beforeImage) { loadImage(it, binding.ivBeforeTreatment, binding.pbLoading2) }

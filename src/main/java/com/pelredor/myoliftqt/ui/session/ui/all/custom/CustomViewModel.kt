@@ -199,6 +199,7 @@ class CustomViewModel(
                         // Without an id in the response nothing is written locally and apiStatus
                         // is left unchanged, so observers see no result.
                         if (responseId != null) {
+                            session.sessionId = responseId
                             // A null previousSession means nothing was loaded or saved yet, so the
                             // row is inserted. After a successful save previousSession becomes
                             // this session, so later saves update it.
@@ -216,9 +217,6 @@ class CustomViewModel(
                             }
                             isEditName.postValue(false)
 
-                            // sessionId is assigned only after the insert or update call above, so
-                            // that call gets the session without the server id.
-                            session.sessionId = responseId
                             if (mSessionType == CustomSession.SessionType.CUSTOM)
                                 dbRepository?.updateCustomSessionId(responseId)
                             else

@@ -1,0 +1,70 @@
+package com.pelredor.myoliftqt.ui.offline_treatment
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.pelredor.myoliftqt.AppHost
+import com.pelredor.myoliftqt.R
+import com.pelredor.myoliftqt.data.model.WaveformMode
+import com.pelredor.myoliftqt.service.CommandCMD0
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class OfflineTreatmentActivityTest {
+    @get:Rule val host = AppHost()
+    private val controllers = mutableListOf<ActivityController<OfflineTreatmentActivity>>()
+
+    @After
+    fun close() = controllers.forEach { it.pause().stop().destroy() }
+
+    /** Opens the screen and waits until it is connected and its toggle offers [toggleText]. */
+    private fun open(toggleText: Int): OfflineTreatmentActivity {
+        val a = Robolectric.buildActivity(OfflineTreatmentActivity::class.java).also { controllers += it }.setup().get()
+        val toggle = a.findViewById<TextView>(R.id.tv_app_free)
+        host.until { host.idle(1); a.viewModel.isDeviceConnectedLD.value == true && toggle.isEnabled && toggle.text == a.getString(toggleText) }
+        return a
+    }
+
+    private fun click(root: View, text: String): Boolean =
+        if (root is ViewGroup) (0 until root.childCount).any { click(root.getChildAt(it), text) }
+        else ((root as? TextView)?.takeIf { it.isClickable && it.text.toString() == text }?.performClick() != null)
+
+    private fun alert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+
+    @Test
+    fun appFreeModeGoesOnWithTheChosenIntensityAndWaveformAndOffAgain() {
+        host.signIn()
+        val device = host.device
+        var a = open(R.string.app_free_mode_btn_enable)
+        assertTrue(click(a.window.decorView, a.getString(R.string.high)))
+        assertTrue(click(a.window.decorView, a.getString(R.string.waveform_mode_lift)))
+        a.findViewById<View>(R.id.tv_app_free).performClick()
+        alert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        host.until { host.idle(1); device.appFreeMode }
+        assertEquals("1 1 70 120", "${device.segmentCount} ${device.intensityLevel} ${device.lowIntensity} ${device.highIntensity}") // high chosen
+        assertEquals(WaveformMode.LIFT.value, device.segmentModes[0])
+        host.idle(1)
+        alert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick() // "enabled": the screen closes
+        host.idle()
+        assertTrue(a.isFinishing)
+        controllers.removeAt(0).pause().stop().destroy() // as the system does with a finished screen
+
+        a = open(R.string.app_free_mode_btn_disable)
+        a.findViewById<View>(R.id.tv_app_free).performClick()
+        host.until { host.idle(1); !device.appFreeMode }
+        host.idle(1)
+        assertEquals(a.getString(R.string.disabled_app_free_mode), alert().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(CommandCMD0.DISABLE_APP_FREE_MODE in device.commands)
+    }
+}
