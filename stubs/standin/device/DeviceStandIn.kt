@@ -24,6 +24,8 @@ import com.pelredor.myoliftqt.service.DeviceProtocol
 import com.pelredor.myoliftqt.service.getCMD1Response
 import com.pelredor.myoliftqt.service.setCMD1data
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowPausedMessageQueue
 import java.time.Duration
 import java.util.Collections
 import java.util.UUID
@@ -284,8 +286,18 @@ class DeviceStandIn private constructor(val macAddress: String) {
         if (answer != null) cmd1.value = setCMD1data(answer)
     }
 
-    /** Sits between the GATT shadow and the app's callback: passes everything on, and acts on writes. */
+    /**
+     * Sits between the GATT shadow and the app's callback: passes everything on, and acts on writes.
+     * The shadow answers a read at once; a radio answers only after a connection interval, in
+     * which the app's main thread has run what the last answer queued, so a read waits for that.
+     */
     private inner class Link(val gatt: BluetoothGatt, val app: BluetoothGattCallback) : BluetoothGattCallback() {
+        private fun radio() {
+            val main = Shadow.extract<ShadowPausedMessageQueue>(Looper.getMainLooper().queue)
+            val end = System.currentTimeMillis() + MAIN_THREAD_WAIT_MS
+            while (Looper.myLooper() != Looper.getMainLooper() && !main.isIdle && System.currentTimeMillis() < end) Thread.sleep(5)
+        }
+
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             if (newState != BluetoothGatt.STATE_CONNECTED) {
                 notifying.clear()
@@ -297,7 +309,7 @@ class DeviceStandIn private constructor(val macAddress: String) {
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
 
         override fun onCharacteristicRead(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) =
-            app.onCharacteristicRead(gatt, c, value, status)
+            radio().also { app.onCharacteristicRead(gatt, c, value, status) }
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
             app.onCharacteristicWrite(gatt, c, status)
@@ -325,6 +337,7 @@ class DeviceStandIn private constructor(val macAddress: String) {
         private val CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         private const val READ_WRITE = BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE
         private const val LOW_BATTERY = 15
+        private const val MAIN_THREAD_WAIT_MS = 500L
 
         /**
          * Switches Bluetooth and location on, gives the phone Bluetooth LE, grants the scan and

@@ -58,6 +58,9 @@ class AppHost : ExternalResource() {
         Glide.tearDown() // Glide is a process-wide singleton: a fresh one for this test's app and cache folder
         // So is the Room database: a fresh one in this test's data folder, as a new process opens.
         AppRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        // And material's snackbar queue: a snackbar an earlier test left on screen would hold this test's back.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     override fun after() = backend.shutdown()

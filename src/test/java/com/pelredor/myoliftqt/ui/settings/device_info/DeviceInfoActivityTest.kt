@@ -48,7 +48,12 @@ class DeviceInfoActivityTest {
     private fun open(): DeviceInfoActivity {
         host.signIn()
         controller = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup()
-        host.until { host.idle(1); texts(activity.window.decorView).contains("Pelredor") }
+        // Settled: the device information, the status (buzzer list) and the audible time (CMD1) read.
+        host.until {
+            host.idle(1)
+            "Pelredor" in texts(activity.window.decorView) && activity.buzzerLevelList.isNotEmpty() &&
+                activity.viewModel.audibleIndicationTimeLD.value != null
+        }
         return activity
     }
 
@@ -117,9 +122,9 @@ class DeviceInfoActivityTest {
         viewWithText(activity.window.decorView, "Reset treatments")!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.until { host.idle(1); shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        host.until { host.idle(1); CommandCMD0.UNLOCK_LONG_PRESS in host.device.commands }
         val account = host.backend.account("ann@example.com")!!
         assertTrue(!account.assessmentComplete && account.plan.isEmpty())
-        assertTrue(CommandCMD0.UNLOCK_LONG_PRESS in host.device.commands)
         assertTrue(!AppSharedPreferences(activity).getBooleanValue(AppSharedPreferences.IS_ASSESSMENT_COMPLETE, true))
         assertEquals(0L, stored())
     }
