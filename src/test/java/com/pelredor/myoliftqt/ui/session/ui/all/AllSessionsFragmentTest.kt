@@ -99,8 +99,7 @@ class AllSessionsFragmentTest {
         val a = launch()
         host.until { runBlocking(Dispatchers.IO) { (host.app as AppApplication).repository.getSession(2) }?.disableStatus == true }
         openSessions(a)
-        host.until { host.idle(1); "Cheek Sculpt" in titles(a) }
-        assertEquals(listOf("Cheek Sculpt"), titles(a).drop(2))
+        host.until { host.idle(1); titles(a).drop(2) == listOf("Cheek Sculpt") } // renamed, and the disabled one gone
         assertNull(runBlocking(Dispatchers.IO) { (host.app as AppApplication).repository.getSession(2) })
     }
 
