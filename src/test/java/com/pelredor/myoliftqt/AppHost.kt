@@ -58,9 +58,7 @@ class AppHost : ExternalResource() {
         Glide.tearDown() // Glide is a process-wide singleton: a fresh one for this test's app and cache folder
         // So is the Room database: a fresh one in this test's data folder, as a new process opens.
         AppRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        // And material's snackbar queue: a snackbar an earlier test left on screen would hold this test's back.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
+        forgetSnackbars() // and material's snackbar queue
     }
 
     override fun after() = backend.shutdown()
@@ -104,6 +102,13 @@ class AppHost : ExternalResource() {
             Thread.sleep(10)
         }
     }
+
+    /**
+     * Drops material's process-wide snackbar queue, so the next snackbar shows at once. Otherwise it
+     * waits for the last one's exit animation, or not, as the GC has kept that one's weak reference.
+     */
+    fun forgetSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
 
     /** The text of the snackbar shown last under [root] (e.g. an activity's window.decorView), or null. */
     fun snackbar(root: View): String? = if (root is ViewGroup)

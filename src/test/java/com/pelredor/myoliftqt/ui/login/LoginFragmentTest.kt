@@ -92,6 +92,7 @@ class LoginFragmentTest {
         assertEquals(activity.value.getString(R.string.all_inputs_are_mandatory), host.snackbar(dialog.requireView()))
 
         firstEditText(dialog.requireView())!!.setText("ann@example.com")
+        host.forgetSnackbars()
         dialog.requireView().findViewById<View>(R.id.btn_send).performClick()
         host.until { snackbar() == "A link to reset your password is sent to ann@example.com" }
         assertEquals(listOf("ann@example.com"), host.backend.resetRequests)

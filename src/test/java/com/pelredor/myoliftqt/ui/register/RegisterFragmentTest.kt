@@ -48,6 +48,7 @@ class RegisterFragmentTest {
         ((b.rlPassword.parent as ViewGroup).getChildAt(0) as EditText).setText(email)
         b.edPassword.setText(password)
         ((b.tvDeclaration.parent as ViewGroup).getChildAt(0) as CheckBox).isChecked = accept
+        host.forgetSnackbars()
         b.btnCreateAccount.performClick()
         host.idle(1)
         return host.snackbar(activity.window.decorView)

@@ -34,6 +34,7 @@ class VerifyFragmentTest {
 
         for ((typed, refusal) in listOf("" to R.string.all_inputs_are_mandatory, "ann@shop" to R.string.email_invaild)) {
             email.setText(typed)
+            host.forgetSnackbars()
             root.findViewById<View>(R.id.btn_send).performClick()
             host.idle()
             assertEquals(session.getString(refusal), host.snackbar(root))
