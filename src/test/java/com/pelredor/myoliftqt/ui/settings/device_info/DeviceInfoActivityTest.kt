@@ -3,7 +3,6 @@ package com.pelredor.myoliftqt.ui.settings.device_info
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +16,8 @@ import com.pelredor.myoliftqt.service.CommandCMD0
 import com.pelredor.myoliftqt.service.dfu.MyDfuService
 import com.pelredor.myoliftqt.ui.main.MainActivity
 import com.pelredor.myoliftqt.ui.session.ui.adapter.CustomSession
+import com.pelredor.myoliftqt.ui.user.all
+import com.pelredor.myoliftqt.ui.user.texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.dfu.DfuBaseService
@@ -57,13 +58,7 @@ class DeviceInfoActivityTest {
         return activity
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
-    private fun viewWithText(v: View, text: String): View? =
-        if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { viewWithText(v.getChildAt(it), text) }
-        else v.takeIf { (it as? TextView)?.text?.toString() == text }
+    private fun viewWithText(v: View, text: String): View? = v.all().firstOrNull { (it as? TextView)?.text?.toString() == text }
 
     @Test
     fun showsTheDeviceAndSavesBuzzerAndBeepToIt() {
