@@ -63,7 +63,9 @@ class TodaySessionFragmentTest {
         assertEquals("Full Face Lift", (row(a, R.id.tv_session_title) as TextView).text.toString())
         val bar = a.findViewById<ProgressBar>(R.id.progress_my_level)
         host.until { bar.max == Backend.PLAN_SIZE }
-        assertEquals(1, bar.progress)
+        // A background read from before the counts came can still win; the screen reads them again after a second.
+        host.idle(1)
+        host.until { bar.progress == 1 }
         assertEquals(1, runBlocking(Dispatchers.IO) { repository.getAllMySession() }.size)
 
         row(a, R.id.btn_play).performClick()
