@@ -430,7 +430,7 @@ class Backend private constructor() {
         return ok(mapOf(
             "userPhoto" to userPhoto(a), "rewardPoint" to a.rewardPoints, "isAssessmentComplete" to a.assessmentComplete,
             "subscriptionType" to a.subscriptionType, "subscriptionDetail" to subscriptionDetail(a),
-            "subscriptionPlanName" to (subscriptionDetail(a)?.get("description") ?: ""), "hardwareTag" to hardwareTag(a),
+            "subscriptionPlanName" to subscriptionPlanName(a), "hardwareTag" to hardwareTag(a),
             "countSessionClickPhoto" to n - a.treatmentsAtLastPhoto, "isCompletedSessionRating" to false,
             "countCompletedSessionRating" to rated(a).size, "message" to "Your treatment is saved",
             "completedTreatmentNotification" to mapOf("message" to "Treatment $n completed. +$POINTS_PER_TREATMENT points"),
@@ -450,7 +450,7 @@ class Backend private constructor() {
         return mapOf(
             "basic" to tier.takeIf { level == 0 }, "intermediate" to tier.takeIf { level == 1 }, "advance" to tier.takeIf { level == 2 },
             "focusArea" to focusArea(a), "userPhoto" to userPhoto(a), "subscriptionType" to a.subscriptionType,
-            "subscriptionDetail" to subscriptionDetail(a), "subscriptionPlanName" to (subscriptionDetail(a)?.get("description") ?: ""),
+            "subscriptionDetail" to subscriptionDetail(a), "subscriptionPlanName" to subscriptionPlanName(a),
             "hardwareTag" to (hardwareTag(a) ?: ""))
     }
 
@@ -507,7 +507,7 @@ class Backend private constructor() {
             "shopifyEmail" to a.shopEmail, "isShopifyEmailVerified" to a.shopEmailVerified, "userUuid" to a.uuid,
             "idToken" to a.zoomToken, "userPhoto" to userPhoto(a), "userFocusArea" to focusArea(a),
             "isCompletedSessionRating" to false, "subscriptionType" to a.subscriptionType,
-            "subscriptionDetail" to subscriptionDetail(a), "subscriptionPlanName" to (subscriptionDetail(a)?.get("description") ?: ""),
+            "subscriptionDetail" to subscriptionDetail(a), "subscriptionPlanName" to subscriptionPlanName(a),
             "completedSession" to a.plan.count { it.done }, "countCompletedSessionRating" to rated(a).size,
             "sessionCount" to a.plan.size, "zoomLimit" to zoomLimit(a), "hardwareTag" to hardwareTag(a),
             "firstTimeNotification" to catalog["welcome"].takeIf { first }, "tipOfTheDayNotification" to tip,
@@ -515,6 +515,8 @@ class Backend private constructor() {
     }
 
     private fun hardwareTag(a: Account) = a.device?.str("hardwareTag")
+
+    private fun subscriptionPlanName(a: Account) = subscriptionDetail(a)?.get("description") ?: ""
 
     /** The record behind a paid subscription; null unless a test made the user SUBSCRIBED. */
     private fun subscriptionDetail(a: Account): Map<String, Any?>? {

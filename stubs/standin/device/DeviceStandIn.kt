@@ -308,8 +308,10 @@ class DeviceStandIn private constructor(val macAddress: String) {
 
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
 
-        override fun onCharacteristicRead(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) =
-            radio().also { app.onCharacteristicRead(gatt, c, value, status) }
+        override fun onCharacteristicRead(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) {
+            radio()
+            app.onCharacteristicRead(gatt, c, value, status)
+        }
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
             app.onCharacteristicWrite(gatt, c, status)
