@@ -638,6 +638,7 @@ class Backend private constructor() {
             when {
                 text.endsWith(".png") -> media[text] = Base64.getDecoder().decode(PNG)
                 text.endsWith(".gif") -> media[text] = Base64.getDecoder().decode(GIF)
+                text.endsWith(".mp4") -> media[text] = Base64.getDecoder().decode(MP4)
                 text.endsWith(".zip") -> media[text] = firmwareZip(text.substringAfter("/").removeSuffix(".zip"))
             }
         }
@@ -670,8 +671,11 @@ class Backend private constructor() {
         private const val CALL = 30 * 60_000L
         private val LEVELS = listOf("Basic", "Intermediate", "Advance")
         private val EMAIL = Regex("^[\\w.!#%&'*+/=?`{|}~^-]+@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$")
-        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="
-        private const val GIF = "R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7"
+        /** One opaque purple pixel each: placeholder art that shows. */
+        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPIsu0HAAJLATce+XTkAAAAAElFTkSuQmCC"
+        private const val GIF = "R0lGODlhAQABAIAAAGo9j////ywAAAAAAQABAAACAkQBADs="
+        /** An MP4 file's type box alone: a video's first bytes, no frames. */
+        private const val MP4 = "AAAAFGZ0eXBpc29tAAACAGlzb20="
 
         /** Starts the stand-in on 127.0.0.1 at a free port and points the app at it. */
         fun start(): Backend = Backend().apply {

@@ -62,7 +62,7 @@ internal const val CATALOG = """
       "sessionPlanDetailListVMList": [
         {"id": 11, "stepNumber": 1, "tutorialName": "Prepare your skin", "tutorialFile": "media/step11.gif", "tutorialFileName": "step11.gif", "protocol": "Apply gel to the whole face", "waveForm": "NONE", "waveformSegmentDuration": 60, "action": "NEXT_MANUAL"},
         {"id": 12, "stepNumber": 2, "tutorialName": "Lift the contours", "tutorialFile": "media/step12.gif", "tutorialFileName": "step12.gif", "protocol": "Glide upward from jaw to temple", "waveForm": "LIFT", "waveformSegmentDuration": 300, "action": "NEXT_AUTO"},
-        {"id": 13, "stepNumber": 3, "tutorialName": "Release", "tutorialFile": "media/step13.gif", "tutorialFileName": "step13.gif", "protocol": "Hold at the temples", "waveForm": "STRETCH", "waveformSegmentDuration": 120, "action": "NEXT_AUTO"}]}},
+        {"id": 13, "stepNumber": 3, "tutorialName": "Release", "tutorialFile": "media/step13.mp4", "tutorialFileName": "step13.mp4", "protocol": "Hold at the temples", "waveForm": "STRETCH", "waveformSegmentDuration": 120, "action": "NEXT_AUTO"}]}},
     {"sessionId": 2, "sessionName": "Eye and Brow Refresh", "description": "Brightens the eye area and smooths the forehead.", "imageUrl": "media/session2.png",
      "duration": 300, "deviceVersion": 4, "focusAreas": ["EYES", "FOREHEAD"],
      "sessionPlanDetailVMList": {"id": 2, "applicator": "EYE_MASK", "lowIntensity": 100, "highIntensity": 175, "numberOfSteps": 3,

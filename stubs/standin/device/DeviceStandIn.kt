@@ -54,7 +54,7 @@ class DeviceStandIn private constructor(val macAddress: String) {
     var buzzerEnabled = true; private set
     var vmotorEnabled = false; private set
     var audibleIndication = false; private set
-    var audibleSeconds = 0; private set
+    var audibleSeconds = 10; private set
     var appFreeMode = false; private set
     var elapsed = 0L; private set
     /** CMD0 and CMD1 commands in the order they came, by their protocol names. */

@@ -2,10 +2,17 @@ package com.pelredor.myoliftqt
 
 import android.app.Application
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,6 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.Account
 import standin.backend.Backend
 import standin.device.DeviceStandIn
+import java.io.File
 import java.time.Duration
 
 /**
@@ -59,6 +67,7 @@ class AppHost : ExternalResource() {
         // So is the Room database: a fresh one in this test's data folder, as a new process opens.
         AppRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         forgetSnackbars() // and material's snackbar queue
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
     }
 
     override fun after() = backend.shutdown()
@@ -114,4 +123,26 @@ class AppHost : ExternalResource() {
     fun snackbar(root: View): String? = if (root is ViewGroup)
         (root.childCount - 1 downTo 0).firstNotNullOfOrNull { snackbar(root.getChildAt(it)) }
     else (root as? TextView)?.takeIf { it.id == R.id.snackbar_text }?.text?.toString()
+}
+
+/**
+ * The phone's media store. Robolectric's own fake refuses a video inserted into Downloads (it files
+ * it under Video, whose folders are DCIM, Movies and Pictures), which a phone takes. This one keeps
+ * each inserted row, hands back its uri and keeps the file written to that uri; a query finds nothing.
+ */
+class MediaStoreStandIn : ContentProvider() {
+    val rows = mutableListOf<ContentValues>()
+    private val folder get() = File(context!!.filesDir, "media-store").apply { mkdirs() }
+
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        rows += ContentValues(values)
+        return ContentUris.withAppendedId(uri, rows.size.toLong())
+    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(folder, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
+    override fun getType(uri: Uri): String? = rows.getOrNull(uri.lastPathSegment!!.toInt() - 1)?.getAsString(MediaStore.MediaColumns.MIME_TYPE)
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 }

@@ -57,10 +57,12 @@ class ProgressView {
             try {
                 Log.d(TAG, " hide progress$progressDialog")
                 // Dismissal is posted to the main thread, so this may be called from any thread.
-                // It takes effect only after the current main-thread work finishes.
+                // It takes effect only after the current main-thread work finishes, on the dialog
+                // that was showing when it was posted.
+                val dialog = progressDialog
                 Handler(Looper.getMainLooper()).post {
-                    if (progressDialog != null && progressDialog!!.isShowing) {
-                        progressDialog?.dismiss()
+                    if (dialog != null && dialog.isShowing) {
+                        dialog.dismiss()
                     }
                 }
 

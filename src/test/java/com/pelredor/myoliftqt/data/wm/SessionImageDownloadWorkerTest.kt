@@ -24,7 +24,7 @@ class SessionImageDownloadWorkerTest {
         }
 
     @Test
-    fun thePlansImagesAndStepMediaAreStoredInTheAppsFilesAndRecorded() {
+    fun thePlansImagesStepImagesAndVideoAreStoredAndRecorded() {
         host.signIn()
         Robolectric.buildActivity(SessionActivity::class.java).setup()
         // The plan's screen starts the work once its sessions are stored; time passes on the main looper meanwhile.
@@ -38,7 +38,9 @@ class SessionImageDownloadWorkerTest {
         val steps = rows("select tutorialFile, tutorialFilePath from session_detail")
         assertEquals(3, steps.size)
         for ((file, path) in steps) {
-            assertArrayEquals(URL(file).readBytes(), File(Uri.parse(path).path!!).readBytes())
+            assertArrayEquals(URL(file).readBytes(), host.app.contentResolver.openInputStream(Uri.parse(path))!!.use { it.readBytes() })
         }
+        // The step's video went to the phone's downloads through the media store.
+        assertEquals("content", Uri.parse(steps.single { it[0].endsWith(".mp4") }[1]).scheme)
     }
 }

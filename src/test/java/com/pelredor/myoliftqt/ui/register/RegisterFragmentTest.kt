@@ -3,6 +3,8 @@ package com.pelredor.myoliftqt.ui.register
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -11,6 +13,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.snackbar.Snackbar
 import com.pelredor.myoliftqt.AppHost
 import com.pelredor.myoliftqt.R
 import com.pelredor.myoliftqt.data.api.base.RetrofitBuilder
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.AccountPromptActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,20 +58,30 @@ class RegisterFragmentTest {
         return host.snackbar(activity.window.decorView)
     }
 
+    /** The colour the shown snackbar draws behind its text. */
+    private fun snackbarBackground(): Int {
+        val bar = generateSequence(activity.findViewById<View>(R.id.snackbar_text)) { it.parent as? View }.first { it is Snackbar.SnackbarLayout }
+        return (bar.background as GradientDrawable).color!!.defaultColor
+    }
+
     private fun nextStarted() = shadowOf(activity).peekNextStartedActivity()?.component?.className
 
     @Test
     fun signUpRefusesBadInputThenCreatesTheAccountAndOpensMain() {
         open()
         assertEquals(activity.getString(R.string.all_inputs_are_mandatory), signUp("", "Secret#123"))
+        assertTrue(Color.luminance(snackbarBackground()) > 0.5f) // the app's black snackbar text reads on it
         assertEquals(activity.getString(R.string.email_invaild), signUp("ann@example", "Secret#123"))
         assertEquals(activity.getString(R.string.password_err), signUp("ann@example.com", "secret#123"))
         assertEquals(activity.getString(R.string.pls_accept_tnc_pp), signUp("ann@example.com", "Secret#123", accept = false))
         assertNull(host.backend.account("ann@example.com"))
+        host.backend.signedUp("cy@example.com", assessed = false)
+        assertEquals("An account with this email already exists", signUp("cy@example.com", "Secret#123"))
 
         signUp("ann@example.com", "Secret#123")
         host.until { nextStarted() != null }
         assertEquals(MainActivity::class.java.name, nextStarted())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing }) // the loading overlay is gone
         val account = host.backend.account("ann@example.com")!!
         assertEquals("Secret#123", account.password)
         val prefs = AppSharedPreferences(activity)

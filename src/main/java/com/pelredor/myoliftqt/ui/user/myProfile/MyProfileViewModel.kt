@@ -239,10 +239,10 @@ class MyProfileViewModel(
     fun fetchRedeemCashValue() {
         AppUtility.debugLog(TAG, " fetch redeem cash value called")
         viewModelScope.launch {
-            AppUtility.debugLog(TAG, " rewardPoints.value " + rewardPoints.value)
-            // This redeems the whole rewardPoints balance, not redeemPoints. If rewardPoints is
-            // null, no request is made and the when falls to else.
-            val response = rewardPoints.value?.let { apiRepository.getRedeemCashValue(it) }
+            AppUtility.debugLog(TAG, " redeemPoints.value " + redeemPoints.value)
+            // This redeems the amount chosen on the slider. If redeemPoints is null, no request is
+            // made and the when falls to else.
+            val response = redeemPoints.value?.let { apiRepository.getRedeemCashValue(it) }
             when (response) {
                 is Result.Success -> {
                     ProgressView.hideProgress()

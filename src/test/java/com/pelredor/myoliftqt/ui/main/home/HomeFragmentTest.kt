@@ -6,6 +6,7 @@ import com.pelredor.myoliftqt.R
 import com.pelredor.myoliftqt.data.api.prefrences.AppSharedPreferences
 import com.pelredor.myoliftqt.ui.main.MainActivity
 import com.pelredor.myoliftqt.ui.register.RegisterActivity
+import com.pelredor.myoliftqt.ui.user.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,7 @@ class HomeFragmentTest {
         host.signIn(assessed = false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.until { activity.mainViewModel.skinList.value != null }
+        assertTrue(texts(activity.window.decorView).none { "%s" in it })
         activity.findViewById<View>(R.id.tv_logout).performClick()
         assertSignedOut(activity)
     }

@@ -2,6 +2,8 @@ package com.pelredor.myoliftqt.ui.settings.device_info
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -55,6 +57,7 @@ class DeviceInfoActivityTest {
             "Pelredor" in texts(activity.window.decorView) && activity.buzzerLevelList.isNotEmpty() &&
                 activity.viewModel.audibleIndicationTimeLD.value != null
         }
+        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) } // as the phone shows it
         return activity
     }
 

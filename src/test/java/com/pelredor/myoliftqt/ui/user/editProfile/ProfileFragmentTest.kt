@@ -21,6 +21,7 @@ import com.pelredor.myoliftqt.data.api.base.RetrofitBuilder
 import com.pelredor.myoliftqt.data.api.prefrences.AppSharedPreferences
 import com.pelredor.myoliftqt.databinding.DialogPhotoOptionBinding
 import com.pelredor.myoliftqt.databinding.FragementWeightBinding
+import com.pelredor.myoliftqt.databinding.NameFragmentBinding
 import com.pelredor.myoliftqt.databinding.SkinGoalFragmentBinding
 import com.pelredor.myoliftqt.ui.assesment.fragment.FocusAreaFragment
 import com.pelredor.myoliftqt.ui.register.RegisterActivity
@@ -72,6 +73,7 @@ class ProfileFragmentTest {
     fun anEditedAnswerIsSavedAndShownAgain() {
         val account = host.signIn()
         account.answers[5] = "140"
+        account.name = "Ann"
         val session = host.openSession()
         val profile = openProfile(session)
         answer(profile, "140 lbs").performClick()
@@ -82,6 +84,13 @@ class ProfileFragmentTest {
         sheet.requireView().findViewById<View>(R.id.btn_save_changes).performClick()
         host.until { account.answers[5] == "150" && "150 lbs" in texts(profile.requireView()) }
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+
+        answer(profile, "Ann").performClick()
+        host.idle(1)
+        val nameSheet = session.supportFragmentManager.findFragmentByTag("Edit_Profile") as EditProfileFragment
+        (nameSheet.viewBinding as NameFragmentBinding).edName.setText("Bea Lee")
+        nameSheet.requireView().findViewById<View>(R.id.btn_save_changes).performClick()
+        host.until { account.name == "Bea Lee" && "Bea Lee" in texts(profile.requireView()) }
     }
 
     @Test

@@ -22,7 +22,7 @@ class MyProfileFragmentTest {
     val host = AppHost()
 
     @Test
-    fun showsProgressAndRewardsAndRedeemsThePointsForAGiftCard() {
+    fun showsProgressAndRewardsAndRedeemsTheChosenPointsForAGiftCard() {
         val account = host.signIn()
         account.plan[0].done = true
         account.rewardPoints = 250
@@ -40,11 +40,11 @@ class MyProfileFragmentTest {
 
         assertEquals("Redeem points", profile.binding.tvRedeemPoints.text.toString())
         profile.binding.tvRedeemPoints.performClick()
-        host.until { profile.viewModel.rewardPoints.value == 0 }
+        host.until { profile.viewModel.rewardPoints.value == 150 }
         host.idle(1)
-        assertEquals(0, account.rewardPoints)
-        assertEquals(2.5, account.giftCardBalance!!, 0.0)
-        assertEquals("250 points are added to your gift card", shownDialogMessage())
+        assertEquals(150, account.rewardPoints)
+        assertEquals(1.0, account.giftCardBalance!!, 0.0)
+        assertEquals("100 points are added to your gift card", shownDialogMessage())
     }
 
     @Test
