@@ -131,7 +131,7 @@ class AppHost : ExternalResource() {
  * each inserted row, hands back its uri and keeps the file written to that uri; a query finds nothing.
  */
 class MediaStoreStandIn : ContentProvider() {
-    val rows = mutableListOf<ContentValues>()
+    private val rows = mutableListOf<ContentValues>()
     private val folder get() = File(context!!.filesDir, "media-store").apply { mkdirs() }
 
     override fun onCreate() = true

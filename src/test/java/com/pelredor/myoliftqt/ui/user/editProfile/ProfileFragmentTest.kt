@@ -63,6 +63,13 @@ class ProfileFragmentTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_profile_value) }.first { it.text == text }
     }
 
+    /** Taps the answer [text] in the profile list and returns the edit sheet it opens. */
+    private fun editSheet(session: SessionActivity, profile: ProfileFragment, text: String): EditProfileFragment {
+        answer(profile, text).performClick()
+        host.idle(1)
+        return session.supportFragmentManager.findFragmentByTag("Edit_Profile") as EditProfileFragment
+    }
+
     private fun drag(view: View, dx: Float) {
         val t = SystemClock.uptimeMillis()
         for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
@@ -76,18 +83,14 @@ class ProfileFragmentTest {
         account.name = "Ann"
         val session = host.openSession()
         val profile = openProfile(session)
-        answer(profile, "140 lbs").performClick()
-        host.idle(1)
-        val sheet = session.supportFragmentManager.findFragmentByTag("Edit_Profile") as EditProfileFragment
+        val sheet = editSheet(session, profile, "140 lbs")
         val weight = sheet.viewBinding as FragementWeightBinding
         drag(weight.rularPicker, -10 * 10 * session.resources.displayMetrics.density)
         sheet.requireView().findViewById<View>(R.id.btn_save_changes).performClick()
         host.until { account.answers[5] == "150" && "150 lbs" in texts(profile.requireView()) }
         assertTrue(sheet.isRemoving || !sheet.isAdded)
 
-        answer(profile, "Ann").performClick()
-        host.idle(1)
-        val nameSheet = session.supportFragmentManager.findFragmentByTag("Edit_Profile") as EditProfileFragment
+        val nameSheet = editSheet(session, profile, "Ann")
         (nameSheet.viewBinding as NameFragmentBinding).edName.setText("Bea Lee")
         nameSheet.requireView().findViewById<View>(R.id.btn_save_changes).performClick()
         host.until { account.name == "Bea Lee" && "Bea Lee" in texts(profile.requireView()) }
@@ -98,9 +101,7 @@ class ProfileFragmentTest {
         val account = host.signIn()
         val session = host.openSession()
         val profile = openProfile(session)
-        answer(profile, "Lift and tone").performClick()
-        host.idle(1)
-        val sheet = session.supportFragmentManager.findFragmentByTag("Edit_Profile") as EditProfileFragment
+        val sheet = editSheet(session, profile, "Lift and tone")
         val goals = (sheet.viewBinding as SkinGoalFragmentBinding).rvGoals
         goals.getChildAt(2).findViewById<View>(R.id.cb_goal).performClick()
         host.idle()

@@ -57,11 +57,8 @@ class SessionStepsTest {
 
     @Test
     fun stepsShowTheirImageYouTubeOrVideoTutorial() {
-        val video = host.backend.url + "media/step13.mp4"
-        steps(1) {
-            it[1].addProperty("tutorialFile", "https://www.youtube.com/watch?v=lift123")
-            it[2].addProperty("tutorialFile", video)
-        }
+        val video = host.backend.url + "media/step13.mp4" // the catalogue's video step
+        steps(1) { it[1].addProperty("tutorialFile", "https://www.youtube.com/watch?v=lift123") }
         host.signIn()
         val f = openSession()
         val page = f.binding.vpSteps.getChildAt(0)
