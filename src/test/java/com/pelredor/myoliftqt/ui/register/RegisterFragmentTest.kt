@@ -76,7 +76,8 @@ class RegisterFragmentTest {
         assertEquals(activity.getString(R.string.pls_accept_tnc_pp), signUp("ann@example.com", "Secret#123", accept = false))
         assertNull(host.backend.account("ann@example.com"))
         host.backend.signedUp("cy@example.com", assessed = false)
-        assertEquals("An account with this email already exists", signUp("cy@example.com", "Secret#123"))
+        signUp("cy@example.com", "Secret#123") // the backend's answer may come after a second
+        host.until { host.snackbar(activity.window.decorView) == "An account with this email already exists" }
 
         signUp("ann@example.com", "Secret#123")
         host.until { nextStarted() != null }

@@ -13,6 +13,7 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.pelredor.myoliftqt.AppHost
@@ -21,6 +22,7 @@ import com.pelredor.myoliftqt.data.api.base.RetrofitBuilder
 import com.pelredor.myoliftqt.data.api.prefrences.AppSharedPreferences
 import com.pelredor.myoliftqt.databinding.DialogPhotoOptionBinding
 import com.pelredor.myoliftqt.databinding.FragementWeightBinding
+import com.pelredor.myoliftqt.databinding.FragmentMonthYearBinding
 import com.pelredor.myoliftqt.databinding.NameFragmentBinding
 import com.pelredor.myoliftqt.databinding.SkinGoalFragmentBinding
 import com.pelredor.myoliftqt.ui.assesment.fragment.FocusAreaFragment
@@ -44,6 +46,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.LocalDate
+import java.time.Period
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -70,6 +74,22 @@ class ProfileFragmentTest {
         return session.supportFragmentManager.findFragmentByTag("Edit_Profile") as EditProfileFragment
     }
 
+    /** Saves the sheet; its save button sits under the sheet's [input], not over the question. */
+    private fun save(sheet: EditProfileFragment, input: View) {
+        val button = sheet.requireView().findViewById<View>(R.id.frame_save_changes)
+        assertTrue("${button.top} < ${input.bottom}", button.top >= input.bottom)
+        button.findViewById<View>(R.id.btn_save_changes).performClick()
+    }
+
+    private fun spin(picker: NumberPicker, value: Int) {
+        val old = picker.value
+        picker.value = value
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
+    }
+
+    /** The age the profile shows for a birth in [year] and [month]. */
+    private fun age(year: Int, month: Int) = Period.between(LocalDate.of(year, month, 1), LocalDate.now().withDayOfMonth(1)).years.toString()
+
     private fun drag(view: View, dx: Float) {
         val t = SystemClock.uptimeMillis()
         for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
@@ -80,20 +100,36 @@ class ProfileFragmentTest {
     fun anEditedAnswerIsSavedAndShownAgain() {
         val account = host.signIn()
         account.answers[5] = "140"
+        account.answers[3] = "1988-04-01"
         account.name = "Ann"
         val session = host.openSession()
         val profile = openProfile(session)
         val sheet = editSheet(session, profile, "140 lbs")
         val weight = sheet.viewBinding as FragementWeightBinding
         drag(weight.rularPicker, -10 * 10 * session.resources.displayMetrics.density)
-        sheet.requireView().findViewById<View>(R.id.btn_save_changes).performClick()
+        save(sheet, weight.frameWeight)
         host.until { account.answers[5] == "150" && "150 lbs" in texts(profile.requireView()) }
         assertTrue(sheet.isRemoving || !sheet.isAdded)
 
         val nameSheet = editSheet(session, profile, "Ann")
         (nameSheet.viewBinding as NameFragmentBinding).edName.setText("Bea Lee")
-        nameSheet.requireView().findViewById<View>(R.id.btn_save_changes).performClick()
+        save(nameSheet, (nameSheet.viewBinding as NameFragmentBinding).filledTextField)
         host.until { account.name == "Bea Lee" && "Bea Lee" in texts(profile.requireView()) }
+
+        answer(profile, age(1988, 4)).performClick()
+        host.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.idle(1)
+        val ageSheet = session.supportFragmentManager.findFragmentByTag("Edit_Profile") as EditProfileFragment
+        val date = ageSheet.viewBinding as FragmentMonthYearBinding
+        assertEquals(4 to 1988, date.pickerMonth.value to date.pickerYear.value)
+        spin(date.pickerMonth, 7)
+        spin(date.pickerYear, 1990)
+        save(ageSheet, date.cvMonthYear)
+        host.until { account.answers[3] == "1990-07-01" }
+        host.until { host.idle(1); shadowOf(session).peekNextStartedActivity() != null } // a new birth date opens the session screen again
+        assertEquals(SessionActivity::class.java.name, shadowOf(session).nextStartedActivity.component?.className)
+        assertTrue(age(1990, 7) in texts(openProfile(host.openSession()).requireView()))
     }
 
     @Test
@@ -105,7 +141,7 @@ class ProfileFragmentTest {
         val goals = (sheet.viewBinding as SkinGoalFragmentBinding).rvGoals
         goals.getChildAt(2).findViewById<View>(R.id.cb_goal).performClick()
         host.idle()
-        sheet.requireView().findViewById<View>(R.id.btn_save_changes).performClick()
+        save(sheet, goals)
         host.until { account.answers[1] == "101,103" }
         host.until { "Lift and tone, Firm and tighten" in texts(profile.requireView()) }
 
