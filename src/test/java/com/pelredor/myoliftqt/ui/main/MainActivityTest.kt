@@ -27,6 +27,7 @@ import com.pelredor.myoliftqt.ui.session.SessionActivity
 import com.pelredor.myoliftqt.ui.session.ui.adapter.CustomSession.SessionType
 import com.pelredor.myoliftqt.ui.session.ui.version.CheckVersionActivity
 import com.pelredor.myoliftqt.ui.user.myProfile.stats.phototimeline.SharePhotoTimeFragment
+import com.pelredor.myoliftqt.ui.user.spin
 import com.pelredor.myoliftqt.ui.utils.rular.RulerValuePicker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import kotlinx.coroutines.Dispatchers
@@ -83,12 +84,7 @@ class MainActivityTest {
     private fun cheeks() { (view<View>(R.id.tv_cheeks).parent as View).performClick(); host.idle() }
     private fun nameField() = view<TextInputLayout>(R.id.filledTextField).editText!!
     private fun goal(i: Int) { view<RecyclerView>(R.id.rv_goals).getChildAt(i).findViewById<View>(R.id.cb_goal).performClick(); host.idle() }
-    private fun spin(i: Int, value: Int) {
-        val picker = view<ViewGroup>(R.id.layout_month).getChildAt(i) as NumberPicker
-        val old = picker.value
-        picker.value = value
-        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
-    }
+    private fun spin(i: Int, value: Int) = (view<ViewGroup>(R.id.layout_month).getChildAt(i) as NumberPicker).spin(value)
     private fun drag(dx: Float) {
         val ruler = view<RulerValuePicker>(R.id.rular_picker)
         val t = SystemClock.uptimeMillis()

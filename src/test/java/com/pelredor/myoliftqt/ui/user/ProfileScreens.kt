@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -80,3 +81,10 @@ fun shownDialogMessage(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.
 
 /** The views under this one, depth first. */
 fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+/** Turns the picker to [value] as a finger does: its change listener hears of it. */
+fun NumberPicker.spin(value: Int) {
+    val old = this.value
+    this.value = value
+    shadowOf(this).onValueChangeListener.onValueChange(this, old, value)
+}

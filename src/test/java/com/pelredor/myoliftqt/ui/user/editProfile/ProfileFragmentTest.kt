@@ -13,7 +13,6 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.pelredor.myoliftqt.AppHost
@@ -31,6 +30,7 @@ import com.pelredor.myoliftqt.ui.session.SessionActivity
 import com.pelredor.myoliftqt.ui.user.openMyProfile
 import com.pelredor.myoliftqt.ui.user.openSession
 import com.pelredor.myoliftqt.ui.user.shown
+import com.pelredor.myoliftqt.ui.user.spin
 import com.pelredor.myoliftqt.ui.user.texts
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import okhttp3.OkHttpClient
@@ -67,9 +67,11 @@ class ProfileFragmentTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_profile_value) }.first { it.text == text }
     }
 
-    /** Taps the answer [text] in the profile list and returns the edit sheet it opens. */
-    private fun editSheet(session: SessionActivity, profile: ProfileFragment, text: String): EditProfileFragment {
+    /** Taps the answer [text] in the profile list, OK on its question when it [asks], and returns the edit sheet it opens. */
+    private fun editSheet(session: SessionActivity, profile: ProfileFragment, text: String, asks: Boolean = false): EditProfileFragment {
         answer(profile, text).performClick()
+        host.idle()
+        if (asks) (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.idle(1)
         return session.supportFragmentManager.findFragmentByTag("Edit_Profile") as EditProfileFragment
     }
@@ -79,12 +81,6 @@ class ProfileFragmentTest {
         val button = sheet.requireView().findViewById<View>(R.id.frame_save_changes)
         assertTrue("${button.top} < ${input.bottom}", button.top >= input.bottom)
         button.findViewById<View>(R.id.btn_save_changes).performClick()
-    }
-
-    private fun spin(picker: NumberPicker, value: Int) {
-        val old = picker.value
-        picker.value = value
-        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
     }
 
     /** The age the profile shows for a birth in [year] and [month]. */
@@ -116,15 +112,11 @@ class ProfileFragmentTest {
         save(nameSheet, (nameSheet.viewBinding as NameFragmentBinding).filledTextField)
         host.until { account.name == "Bea Lee" && "Bea Lee" in texts(profile.requireView()) }
 
-        answer(profile, age(1988, 4)).performClick()
-        host.idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        host.idle(1)
-        val ageSheet = session.supportFragmentManager.findFragmentByTag("Edit_Profile") as EditProfileFragment
+        val ageSheet = editSheet(session, profile, age(1988, 4), asks = true)
         val date = ageSheet.viewBinding as FragmentMonthYearBinding
         assertEquals(4 to 1988, date.pickerMonth.value to date.pickerYear.value)
-        spin(date.pickerMonth, 7)
-        spin(date.pickerYear, 1990)
+        date.pickerMonth.spin(7)
+        date.pickerYear.spin(1990)
         save(ageSheet, date.cvMonthYear)
         host.until { account.answers[3] == "1990-07-01" }
         host.until { host.idle(1); shadowOf(session).peekNextStartedActivity() != null } // a new birth date opens the session screen again
