@@ -40,7 +40,11 @@ class OfflineTreatmentActivityTest {
         if (root is ViewGroup) (0 until root.childCount).any { click(root.getChildAt(it), text) }
         else ((root as? TextView)?.takeIf { it.isClickable && it.text.toString() == text }?.performClick() != null)
 
-    private fun alert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+    /** The alert on screen, once the device's answer, which comes back through the main looper, has shown it. */
+    private fun alert(): AlertDialog {
+        host.until { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
+        return ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+    }
 
     @Test
     fun appFreeModeGoesOnWithTheChosenIntensityAndWaveformAndOffAgain() {
