@@ -42,8 +42,9 @@ class OfflineTreatmentActivityTest {
 
     /** The alert on screen, once the device's answer, which comes back through the main looper, has shown it. */
     private fun alert(): AlertDialog {
-        host.until { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
-        return ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+        var shown: AlertDialog? = null
+        host.until { shown = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }; shown != null }
+        return shown!!
     }
 
     @Test

@@ -108,8 +108,9 @@ class ProfileFragmentTest {
         assertTrue(sheet.isRemoving || !sheet.isAdded)
 
         val nameSheet = editSheet(session, profile, "Ann")
-        (nameSheet.viewBinding as NameFragmentBinding).edName.setText("Bea Lee")
-        save(nameSheet, (nameSheet.viewBinding as NameFragmentBinding).filledTextField)
+        val name = nameSheet.viewBinding as NameFragmentBinding
+        name.edName.setText("Bea Lee")
+        save(nameSheet, name.filledTextField)
         host.until { account.name == "Bea Lee" && "Bea Lee" in texts(profile.requireView()) }
 
         val ageSheet = editSheet(session, profile, age(1988, 4), asks = true)
