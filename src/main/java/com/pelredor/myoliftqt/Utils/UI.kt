@@ -46,7 +46,7 @@ fun Activity.showSnackbarShort(text: Int) {
 fun hideKeyboard(mContext: Context, editText: EditText?) {
     // A null field is ignored, so callers can pass an optional view.
     if (editText != null) {
-        editText.isCursorVisible = true
+        editText.isCursorVisible = false
         val imm: InputMethodManager = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // An unattached view has a null window token, in which case nothing is hidden.
         imm.hideSoftInputFromWindow(editText.windowToken, 0)
