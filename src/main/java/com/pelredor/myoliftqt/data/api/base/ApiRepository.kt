@@ -175,14 +175,14 @@ class ApiRepository(val context: FragmentActivity) {
      */
     private var mApiHelper = run {
         token = appSharedPreference.getStringValue("access_token", "")!!
-        Log.d("testing", "DATA IS" + "=========" + token)
+        Log.d("testing", "DATA IS" + "=========" + token.isNotEmpty())
 
         ApiHelper(RetrofitBuilder.getApiService(context), "Bearer $token")
     }
 
     /**
      * Shows the progress view but does not hide it. In this class it is hidden only in
-     * fetchMyPlanSessions on success and in logoutApp.
+     * fetchMyPlanSessions and in logoutApp.
      */
     private fun showProgress() {
         ProgressView.displayProgress(context)
@@ -336,8 +336,7 @@ class ApiRepository(val context: FragmentActivity) {
             val sessionList = ArrayList<Session>()
             val sessionDetailList = ArrayList<SessionDetail>()
             if (mySessionResponse is Result.Success) {
-                // Only a successful request hides the progress view here. After a failure it stays
-                // showing.
+                // A successful request hides the progress view here.
                 ProgressView.hideProgress()
                 val mySessionData = mySessionResponse.data.data
                 val sessionPlanOfflineVMList = mySessionData.sessionPlanOfflineVMList
@@ -421,9 +420,13 @@ class ApiRepository(val context: FragmentActivity) {
                 }
 
             }
-            // A failed request also ends here as Success, with both lists empty. The server error
-            // is not passed on to the caller.
-            Result.Success(MySessionDBResponse(sessionList, sessionDetailList))
+            // A failed request hides the progress view and passes the error on to the caller.
+            if (mySessionResponse is Result.Error) {
+                ProgressView.hideProgress()
+                Result.Error(mySessionResponse.exception)
+            } else {
+                Result.Success(MySessionDBResponse(sessionList, sessionDetailList))
+            }
         } else {
             Result.Error(Exception(""))
         }
@@ -884,7 +887,7 @@ class ApiRepository(val context: FragmentActivity) {
         val downloadUrl = firmwareVersion.localFile
 
         // The stage moves from DOWNLOADING to DOWNLOADED, then to SAVED or ERROR. If the request
-        // fails, the stage stays DOWNLOADING. If the body is null, it stays DOWNLOADED.
+        // fails, the stage moves to ERROR. If the body is null, it stays DOWNLOADED.
         fileStageLD.postValue(FirmwareFileStage.DOWNLOADING)
         // This must be set before the body is saved, because the file is named from its
         // versionName. A null version at save time makes saveFirmwareFile throw.
@@ -896,6 +899,7 @@ class ApiRepository(val context: FragmentActivity) {
             onDownloadedFirmwareSuccess(response.data.body())
         } else {
             AppUtility.debugLog(TAG, " download url Failed$downloadUrl")
+            fileStageLD.postValue(FirmwareFileStage.ERROR)
         }
     }
 
@@ -956,7 +960,7 @@ class ApiRepository(val context: FragmentActivity) {
         // The token is sent only when one is stored, it has not been sent yet, and a network is
         // up. No snackbar is shown. On a failed request the flag stays unset, so a later call
         // tries again.
-        if (getPushToken() == null ||
+        if (TextUtils.isEmpty(getPushToken()) ||
             isPushTokenUpdated ||
             !checkInternetConnectionWithoutToast(context)
         )
