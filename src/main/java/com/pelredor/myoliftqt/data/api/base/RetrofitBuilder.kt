@@ -203,13 +203,15 @@ object RetrofitBuilder {
 
     /**
      * A new OkHttpClient and Retrofit are built on every call, so nothing is shared between
-     * services. Interceptors run in the order added: the BODY logger wraps UnauthorizedInterceptor
-     * and logs whatever that returns. Connect, read and write each time out after 60 seconds.
+     * services. Interceptors run in the order added: the logger wraps UnauthorizedInterceptor
+     * and, outside production, logs whatever that returns at BODY level. Connect, read and write
+     * each time out after 60 seconds.
      */
     private fun getRetrofit(context: FragmentActivity): Retrofit {
 
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level =
+            if (SERVER_TYPE == 4) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
 
         val okHttpClient = OkHttpClient()
             .newBuilder()
