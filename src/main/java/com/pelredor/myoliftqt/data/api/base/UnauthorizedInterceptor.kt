@@ -24,6 +24,7 @@ import kotlin.io.readText
 
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 import org.greenrobot.eventbus.EventBus
 
@@ -53,7 +54,7 @@ class UnauthorizedInterceptor(val activity: FragmentActivity) : Interceptor {
             // Logs only whether a token is present, never its value.
             Log.d(TAG, "TOKEN IS================${if (token.isNullOrEmpty()) "<empty>" else "<redacted>"}")
         }
-        val response = chain.proceed(builder.build())
+        var response = chain.proceed(builder.build())
         val responseCode = response.code
         val handler = Handler(Looper.getMainLooper())
         when (responseCode) {
@@ -61,6 +62,11 @@ class UnauthorizedInterceptor(val activity: FragmentActivity) : Interceptor {
                 // Reading the body consumes it, so the parsed error is passed on in the message of
                 // the rebuilt response.
                 val body = response.body?.charStream()?.readText()
+                if (body != null) {
+                    response = response.newBuilder()
+                        .body(body.toResponseBody(response.body?.contentType()))
+                        .build()
+                }
                 // A missing body becomes "null", which Gson parses to null, so no branch below
                 // runs.
                 val sErrorBody = body.toString()
