@@ -46,6 +46,9 @@ class AppSharedPreferences {
         mOnSharedPreferenceChangeListener: SharedPreferences.OnSharedPreferenceChangeListener?
     ) {
         mSharedPreferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        mOnSharedPreferenceChangeListener?.let {
+            mSharedPreferences!!.registerOnSharedPreferenceChangeListener(it)
+        }
     }
 
     /**
