@@ -139,8 +139,8 @@ class UserDetails {
     val videoName : String get() {
         if (this.informationVideo != null && this.informationVideo.contains("?v=")) {
             // Takes everything after the first "=", so "x?v=abc" gives "abc". Any later parameters
-            // stay attached.
-            return this.informationVideo.subSequence(this.informationVideo.indexOf("=") + 1, this.informationVideo.length).toString()
+            // after an "&" are dropped.
+            return this.informationVideo.subSequence(this.informationVideo.indexOf("=") + 1, this.informationVideo.length).toString().substringBefore("&")
         } else {
             return ""
         }
