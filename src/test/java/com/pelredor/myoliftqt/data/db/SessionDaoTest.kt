@@ -82,6 +82,16 @@ class SessionDaoTest {
     }
 
     @Test
+    fun droppingOrReplacingThePlanTakesTheStepsOfItsDisabledSessionsToo() = runBlocking {
+        for (drop in listOf<suspend () -> Unit>({ repo.deleteMyPlan() }, { repo.deleteMyPlanDisable() })) {
+            repo.insertSessions(listOf(session(1, "Lift"), session(2, "Eyes", disabled = true)), steps(1, 1, 2) + steps(2, 1))
+            drop()
+            assertEquals(0L, repo.getSessionCount())
+            assertEquals(0L, repo.getSessionDetailCount())
+        }
+    }
+
+    @Test
     fun searchFindsEnabledCustomSessionsByPartOfTheName() = runBlocking {
         repo.insertSessions(listOf(session(1, "Morning Glow", SessionType.CUSTOM), session(2, "evening glow", SessionType.CUSTOM),
             session(3, "Neck", SessionType.CUSTOM), session(4, "Old glow", SessionType.CUSTOM, disabled = true), session(5, "Glow plan")))

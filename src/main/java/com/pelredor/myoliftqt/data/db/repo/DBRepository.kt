@@ -112,7 +112,7 @@ class DBRepository(val database: AppRoomDatabase) {
     }
 
     suspend fun deleteMyPlan () {
-        val mySessionsIds = database.sessionDao().getMySessionsIds( CustomSession.SessionType.PREDEFINE);
+        val mySessionsIds = database.sessionDao().getMySessionsIds( CustomSession.SessionType.PREDEFINE) + database.sessionDao().getDisableMySessionsIds(CustomSession.SessionType.PREDEFINE, true);
         AppUtility.debugLog(TAG," deleteMyPlan plan ids "+mySessionsIds);
         if(!mySessionsIds.isNullOrEmpty()){
             database.sessionDetailDao().deleteBySessionIds(mySessionsIds);
@@ -129,7 +129,7 @@ class DBRepository(val database: AppRoomDatabase) {
             return
         }
         // Details go first, while the ids gathered above still refer to existing sessions.
-        database.sessionDetailDao().deleteBySessionIds(disableMySessionsIds);
+        database.sessionDetailDao().deleteBySessionIds(disableMySessionsIds + database.sessionDao().getDisableMySessionsIds(CustomSession.SessionType.PREDEFINE, true));
         database.sessionDao().deleteMyPlan(CustomSession.SessionType.PREDEFINE);
     }
 
