@@ -1,6 +1,7 @@
 package com.pelredor.myoliftqt.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The SerializedName keys fix the JSON names, so renaming properties keeps old data readable.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class Segment(
     @SerializedName("mode") val mode: WaveformMode,
     @SerializedName("time") val time: Long
-)
+) : Serializable
