@@ -38,6 +38,7 @@ import com.pelredor.myoliftqt.ui.utils.AppUtility
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.URL
 
 import kotlin.coroutines.resume
@@ -131,7 +132,8 @@ class SessionImageDownloadWorker(
                         tutorial.tutorialFile,
                         context
                     ) { value ->
-                        value?.let { manageAfterProcess(continuation, it) }
+                        if (value != null) manageAfterProcess(continuation, value)
+                        else manageFailedProcess(continuation)
                     }
                 }
 
@@ -175,22 +177,25 @@ class SessionImageDownloadWorker(
 
     /**
      * Sets both flags: isDownloadError stops the current session from being marked Downloaded_ALL,
-     * and isErrorOccurred makes the final step rerun doWork. If tutorials remain, the same
-     * tutorial is started again because tutorialPosition is not advanced. Otherwise the session at
-     * position is started. The launched coroutines use the continuation's context and keep running
-     * after false is resumed.
+     * and isErrorOccurred makes the final step rerun doWork. If tutorials remain, tutorialPosition
+     * is advanced and the next tutorial is started. Otherwise the chain moves on to the next
+     * session, and this one is not marked Downloaded_ALL. The launched coroutines use the
+     * continuation's context and keep running after false is resumed.
      */
     private fun manageFailedProcess(continuation: CancellableContinuation<Boolean>) {
         isErrorOccurred = 1;
         isDownloadError = 1;
         if (tutorialPosition < gifList.size - 1) {
             CoroutineScope(continuation.context).launch(Dispatchers.IO) {
+                ++tutorialPosition;
                 downloadFileByGlide(gifList[tutorialPosition]!!);
             }
         } else {
             CoroutineScope(continuation.context).launch(Dispatchers.IO) {
                 if (position < sessionImageList.size) {
-                    sessionImageList[position]?.let { downloadSessionImage(it) }
+                    isDownloadError = 0;
+                    ++position;
+                    if (position < sessionImageList.size) sessionImageList[position]?.let { downloadSessionImage(it) }
                 } else {
                     if (continuation.isActive) {
                         continuation.resume(true)
@@ -214,6 +219,7 @@ class SessionImageDownloadWorker(
                 ++tutorialPosition;
                 downloadFileByGlide(gifList[tutorialPosition]!!);
             }
+            if (continuation.isActive) continuation.resume(true)
         } else if (gifList.size > 0 && tutorialPosition < gifList.size) {
             CoroutineScope(continuation.context).launch(Dispatchers.IO) {
                 gifList[tutorialPosition]!!.tutorialFilePath = uri.toString();
@@ -261,7 +267,7 @@ class SessionImageDownloadWorker(
     /**
      * A session with an empty imageUrl goes straight to its tutorial files. Otherwise PRDownloader
      * saves the image into outputDirectory, the path is stored, and the tutorials follow. On error
-     * the same session is started again, because position is unchanged.
+     * the image is skipped and the session's tutorials follow.
      */
     suspend fun downloadSessionImage(tutorial: SessionImage): Boolean {
         val downloadUrl: String = tutorial.imageUrl
@@ -279,6 +285,7 @@ class SessionImageDownloadWorker(
                             sessionImageList[position]?.sessionId?.let { callNextGif(it) };
                         }
                     }
+                    if (continuation.isActive) continuation.resume(true)
                 } else {
                     if (continuation.isActive) {
                         continuation.resume(true)
@@ -308,6 +315,7 @@ class SessionImageDownloadWorker(
                                 );
                                 callNextGif(sessionImage.sessionId);
                             }
+                            if (continuation.isActive) continuation.resume(true)
                         } else {
                             if (continuation.isActive) {
                                 continuation.resume(true)
@@ -316,17 +324,17 @@ class SessionImageDownloadWorker(
                     }
 
                     override fun onError(error: com.downloader.Error?) {
+                        isErrorOccurred = 1;
+                        isDownloadError = 1;
                         if (position < sessionImageList.size) {
                             CoroutineScope(continuation.context).launch(Dispatchers.IO) {
-                                sessionImageList[position]?.let { downloadSessionImage(it) }
+                                sessionImageList[position]?.sessionId?.let { callNextGif(it) }
                             }
                         } else {
                             if (continuation.isActive) {
                                 continuation.resume(true)
                             }
                         }
-                        isErrorOccurred = 1;
-                        isDownloadError = 1;
                         // Cancels the notification with id 1.
                         NotificationManagerCompat.from(context).cancel(1)
                         if (continuation.isActive) continuation.resume(false)
@@ -338,7 +346,8 @@ class SessionImageDownloadWorker(
 
     /**
      * tutorialPosition is reset to 0 for each session. If the session has no tutorial files, it is
-     * marked Downloaded_ALL at once and the chain moves to the next session.
+     * marked Downloaded_ALL at once, unless its image failed, and the chain moves to the next
+     * session.
      */
     suspend fun callNextGif(sessionId: Long) {
         if (position < sessionImageList.size) {
@@ -351,13 +360,14 @@ class SessionImageDownloadWorker(
                 }
             } else {
                 val sessionImage = sessionImageList[position];
-                if (sessionImage != null) {
+                if (sessionImage != null && isDownloadError == 0) {
                     dbRepo.updateDownloadStatus(
                         DownloadEvent.Downloaded_ALL,
                         sessionImage.sessionId
                     );
                     EventBus.getDefault().post(UpdateSessionItem(sessionImage.sessionId))
                 }
+                isDownloadError = 0;
                 ++position;
                 if (position < sessionImageList.size) {
                     sessionImageList[position]?.let {
@@ -416,14 +426,19 @@ class SessionImageDownloadWorker(
                     .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     .toString() + "/" + fileName
             )
-            URL(fileLink).openStream().use { input ->
-                FileOutputStream(direct).use { output ->
-                    input.copyTo(output)
-                    it.invoke(Uri.fromFile(direct));
-                    // use is inline, so this return leaves getSavedFileUri, and the MediaStore
-                    // path below is not reached.
-                    return;
+            try {
+                URL(fileLink).openStream().use { input ->
+                    FileOutputStream(direct).use { output ->
+                        input.copyTo(output)
+                        it.invoke(Uri.fromFile(direct));
+                        // use is inline, so this return leaves getSavedFileUri, and the MediaStore
+                        // path below is not reached.
+                        return;
+                    }
                 }
+            } catch (e: IOException) {
+                it.invoke(null)
+                return
             }
         }
 
@@ -444,8 +459,8 @@ class SessionImageDownloadWorker(
             )
         }
 
-        // This mirrors RELATIVE_PATH plus fileName. If the file already exists, the newly inserted
-        // row's Uri is returned without downloading.
+        // This mirrors RELATIVE_PATH plus fileName. If the file already exists, nothing is
+        // downloaded.
         val direct = File(
             Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -489,7 +504,8 @@ class SessionImageDownloadWorker(
                     }
                     try {
                         if (direct.exists()) {
-                            it.invoke(scannedUri);
+                            resolver.delete(scannedUri, null, null)
+                            it.invoke(exitedData[0].uri);
                             return@scanFile;
                         }
                         URL(fileLink).openStream().use { input ->
@@ -500,7 +516,7 @@ class SessionImageDownloadWorker(
                             }
                         }
                         it.invoke(scannedUri)
-                    } catch (e: FileNotFoundException) {
+                    } catch (e: IOException) {
                         it.invoke(null)
                     }
                 }
