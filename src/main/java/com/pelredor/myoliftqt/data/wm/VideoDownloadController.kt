@@ -22,7 +22,7 @@ class VideoDownloadController(private val context: Context, private val url:Stri
     }
 
     /**
-     * Blocks the calling thread until the download succeeds, so call it off the main thread.
+     * Blocks the calling thread until the download succeeds or ends, so call it off the main thread.
      */
     fun enqueueDownload() {
         var destination =
@@ -49,14 +49,17 @@ class VideoDownloadController(private val context: Context, private val url:Stri
         // enqueue this request
         val downloadID = downloadManager.enqueue(request)
 
-        // Poll the download manager on the calling thread until the download succeeds
+        // Poll the download manager on the calling thread until the download succeeds or ends
         val query = DownloadManager.Query()
-        // The loop ends only when the status reads STATUS_SUCCESSFUL.
+        // The loop ends when the status reads STATUS_SUCCESSFUL or STATUS_FAILED, or the row is gone.
         var downloading = true
         while (downloading) {
             query.setFilterById(downloadID)
             val cursor = downloadManager.query(query)
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) {
+                cursor.close()
+                break
+            }
 
             val bytesDownloaded =
                 cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
@@ -68,9 +71,13 @@ class VideoDownloadController(private val context: Context, private val url:Stri
             ) {
                 sendDownloadedUrl(destination, uri)
                 downloading = false
+            } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                == DownloadManager.STATUS_FAILED
+            ) {
+                downloading = false
             }
 
-            val progress = 100L * bytesDownloaded / bytesTotal
+            val progress = if (bytesTotal > 0) 100L * bytesDownloaded / bytesTotal else 0L
             cursor.close()
         }
     }
