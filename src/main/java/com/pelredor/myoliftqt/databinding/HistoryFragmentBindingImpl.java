@@ -114,7 +114,7 @@ public class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
                     viewModelHistoryAdapter = viewModel.getHistoryAdapter();
                 }
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isHistoryFetched()
                     viewModelIsHistoryFetched = viewModel.isHistoryFetched();
@@ -124,7 +124,7 @@ public class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
                     viewModelIsHistoryFetchedGetValue = viewModelIsHistoryFetched.getValue();
                 }
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isApiCalled()
                     viewModelIsApiCalled = viewModel.isApiCalled();
