@@ -66,7 +66,7 @@ fun String.compareToVersion(version: String): Int {
 private fun String.mapLetters(): String {
     return this.map {
         if (it.isLetter()) {
-            (it - 'a' + 1).toString()
+            (it.lowercaseChar() - 'a' + 1).toString()
         } else {
             it.toString()
         }
