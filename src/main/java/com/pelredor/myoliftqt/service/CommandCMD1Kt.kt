@@ -39,7 +39,7 @@ fun setCMD1data(type: CMD1type): ByteArray {
             cmd1 = cmd1 + (lowIntensity shl 16)
 
 
-            val highIntensity =  type.highIntensity
+            val highIntensity =  type.highIntensity.toLong()
             cmd1 = cmd1 + (highIntensity shl 24)
 
         }
