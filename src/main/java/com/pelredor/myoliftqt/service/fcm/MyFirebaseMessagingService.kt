@@ -76,9 +76,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 var id = ""
                 if (remoteMessage.data.isNotEmpty()) {
                     link =
-                        if (remoteMessage.data["redirectUrl"].toString().isNotBlank()) remoteMessage.data["redirectUrl"].toString() else ""
+                        if (!remoteMessage.data["redirectUrl"].isNullOrBlank()) remoteMessage.data["redirectUrl"].orEmpty() else ""
                     id =
-                        if (remoteMessage.data["redirectUrl"].toString().isNotBlank()) remoteMessage.data["redirectUrl"].toString() else ""
+                        if (!remoteMessage.data["redirectUrl"].isNullOrBlank()) remoteMessage.data["redirectUrl"].orEmpty() else ""
                     Log.e(TAG, "Message data payload: json $id")
                 }
 
@@ -122,8 +122,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 debugLog(TAG, "Message data payload: ${remoteMessage.data}")
 
                 if (remoteMessage.data.isNotEmpty()) {
-                    val notification = remoteMessage.data["message"].toString()
-                    val title = remoteMessage.data["title"].toString()
+                    val notification = remoteMessage.data["message"].orEmpty()
+                    val title = remoteMessage.data["title"] ?: getString(R.string.app_name)
                     // The local notification is posted only while activityState is none of these
                     // four states. The session flags below are still written when it is skipped.
                     if (AppApplication.activityState != AppApplication.Companion.ACTIVITY_STATE.NONE &&
@@ -375,10 +375,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 val url: URL = URL(imageUrl.toString())
                 val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input: InputStream = connection.inputStream
-                return BitmapFactory.decodeStream(input)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    val input: InputStream = connection.inputStream
+                    return input.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
