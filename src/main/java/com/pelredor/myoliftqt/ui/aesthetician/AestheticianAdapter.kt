@@ -178,8 +178,8 @@ class AestheticianAdapter(
                     val expertise3 = Expertise("${obj.experience}+ years")
                     expertise3.isSelected = true
                     list.add(expertise3)
-                    if (obj.expertise?.contains(",") == true) {
-                        val element = Expertise(obj.expertise)
+                    if (!expertiseText.isNullOrEmpty()) {
+                        val element = Expertise(expertiseText)
                         element.isSelected = true
                         list.add(element)
                     }
