@@ -131,6 +131,7 @@ abstract class BaseActivity<VM : BaseSessionViewModel, B : ViewDataBinding, CH :
             }
         }
         builder.setCancelable(false)
+        permissionDialog?.dismiss()
         permissionDialog = builder.create()
         if (permissionDialog != null && !permissionDialog!!.isShowing) {
             val finalMsg = msg
