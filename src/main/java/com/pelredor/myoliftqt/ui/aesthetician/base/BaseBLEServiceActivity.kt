@@ -122,6 +122,8 @@ abstract class BaseBLEServiceActivity<VM : BaseBLEServiceViewModel, B : ViewData
         // isBluetoothEnabled replace the location step, so the device is connected directly.
         if (Build.VERSION.SDK_INT >= 31) {
             viewModel.connectToBleDevice()
+            initializeTimer()
+            startTimerForTimeOut()
         } else {
             openShareYourLocationDialog()
         }
@@ -299,7 +301,7 @@ abstract class BaseBLEServiceActivity<VM : BaseBLEServiceViewModel, B : ViewData
                 ) { _: DialogInterface?, _: Int ->
                     val isBluetoothEnable = isBluetoothEnabled()
                     if (isBluetoothEnable) {
-                        openShareYourLocationDialog()
+                        handleIfNeedToCheckShareLocation()
                     }
                 }
                 builder.setNegativeButton(
@@ -313,7 +315,7 @@ abstract class BaseBLEServiceActivity<VM : BaseBLEServiceViewModel, B : ViewData
                 btDisabledDialog = builder.create()
                 btDisabledDialog?.show()
             } else if (resultCode != RESULT_CANCELED) {
-                openShareYourLocationDialog()
+                handleIfNeedToCheckShareLocation()
             }
 
         }
@@ -329,9 +331,9 @@ abstract class BaseBLEServiceActivity<VM : BaseBLEServiceViewModel, B : ViewData
     ) {
         when (requestCode) {
             REQUEST_LOCATION_PERMISSIONS -> {
-                var allGranted = true
-                // An empty grantResults leaves allGranted true, so an empty result is handled as
-                // granted.
+                var allGranted = grantResults.isNotEmpty()
+                // An empty grantResults leaves allGranted false, so an empty result is handled as
+                // not granted.
                 for (i in grantResults) {
                     if (i != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false
@@ -340,6 +342,8 @@ abstract class BaseBLEServiceActivity<VM : BaseBLEServiceViewModel, B : ViewData
 
                 if (allGranted) {
                     viewModel.connectToBleDevice()
+                    initializeTimer()
+                    startTimerForTimeOut()
                     clearPermissionDialog()
                 } else {
                     val message = getString(
@@ -434,6 +438,7 @@ abstract class BaseBLEServiceActivity<VM : BaseBLEServiceViewModel, B : ViewData
      */
     override fun onDestroy() {
         super.onDestroy()
+        stopTimeForTimeOut()
         if (!isProbablyRunningOnEmulator) {
             viewModel.disposeBleServiceOnPause()
             if (!designPreview) {
@@ -498,6 +503,7 @@ abstract class BaseBLEServiceActivity<VM : BaseBLEServiceViewModel, B : ViewData
 
     private fun initializeTimer() {
         AppUtility.debugLog(TAG, " Start time for time out")
+        stopTimeForTimeOut()
 
         // 30 000 ms timeout with 1 000 ms ticks. The ticks only log, so the timer is used only for
         // onFinish.
