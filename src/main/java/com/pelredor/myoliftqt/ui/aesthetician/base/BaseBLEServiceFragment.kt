@@ -98,6 +98,8 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
         // turned on and location permission first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             viewModel.connectToBleDevice()
+            initializeTimer()
+            startTimerForTimeOut()
         } else {
             openShareYourLocationDialog()
         }
@@ -257,6 +259,7 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
 
     fun initializeTimer() {
         debugLog(TAG, " initializeTimer for time out")
+        countDownTimeOut?.cancel()
         // Runs 30000 ms in total and ticks every 1000 ms, so about 30 ticks, then onFinish.
         countDownTimeOut = object : CountDownTimer(30000L, 1000) {
             override fun onFinish() {
@@ -287,7 +290,7 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
         if (requestCode == REQUEST_ENABLE_BT) {
             // Any result other than RESULT_CANCELED is taken to mean Bluetooth was switched on.
             if (resultCode != RESULT_CANCELED) {
-                openShareYourLocationDialog()
+                handleIfNeedToCheckShareLocation()
             } else {
                 context?.let {
                     val builder = AlertDialog.Builder(it, R.style.AlertDialogTheme)
@@ -295,7 +298,7 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
                     // OK re-runs the check, which can launch the enable request again.
                     builder.setPositiveButton(R.string.ok) { dialogInterface, i ->
                         if (isBluetoothEnabled()) {
-                            openShareYourLocationDialog()
+                            handleIfNeedToCheckShareLocation()
                         }
                     }
                     builder.setNegativeButton(R.string.cancel) { dialogInterface, i ->
@@ -319,7 +322,8 @@ abstract class BaseBLEServiceFragment<VM : BaseBLEServiceViewModel, B : ViewData
 
     override fun onDestroy() {
         super.onDestroy()
-        // On an emulator, all teardown is skipped, including the reset of isServiceBind.
+        stopTimeForTimeOut()
+        // On an emulator, the service teardown is skipped, including the reset of isServiceBind.
         if (!isProbablyRunningOnEmulator()) {
             viewModel.disposeBleServiceOnPause()
             //unbind the service...
