@@ -5,10 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.pelredor.myoliftqt.AppApplication
 import com.pelredor.myoliftqt.AppHost
 import com.pelredor.myoliftqt.R
+import com.pelredor.myoliftqt.data.db.tbl.Session
 import com.pelredor.myoliftqt.data.model.WaveformMode
 import com.pelredor.myoliftqt.service.CommandCMD0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +55,10 @@ class OfflineTreatmentActivityTest {
     fun appFreeModeGoesOnWithTheChosenIntensityAndWaveformAndOffAgain() {
         host.signIn()
         val device = host.device
+        // The stored row of the screen's fixed session 1, and a session the server has disabled.
+        val repository = (host.app as AppApplication).repository
+        runBlocking { repository.insertSessions(listOf(1L, 2L).map { id -> Session().apply { sessionId = id; sessionName = "Session $id"; disableStatus = id == 2L } }) }
+        fun disabled() = runBlocking(Dispatchers.IO) { listOf(1L, 2L).map { repository.getSession(it)?.disableStatus } }
         var a = open(R.string.app_free_mode_btn_enable)
         assertTrue(click(a.window.decorView, a.getString(R.string.high)))
         assertTrue(click(a.window.decorView, a.getString(R.string.waveform_mode_lift)))
@@ -71,5 +79,7 @@ class OfflineTreatmentActivityTest {
         host.idle(1)
         assertEquals(a.getString(R.string.disabled_app_free_mode), alert().findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(CommandCMD0.DISABLE_APP_FREE_MODE in device.commands)
+        host.until { disabled()[0] == false }
+        assertEquals(listOf(false, true), disabled()) // only the session app-free mode marked comes back
     }
 }

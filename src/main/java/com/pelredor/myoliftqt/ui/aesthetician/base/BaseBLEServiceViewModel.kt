@@ -604,10 +604,10 @@ abstract class BaseBLEServiceViewModel(
     fun setAppFreeModeStatus(appFreeMode: AppFreeMode, sessionId: Long) {
         viewModelScope.launch {
             AppUtility.debugLog(TAG," app free mode $appFreeMode session id $sessionId")
-            // Any value other than ENABLE counts as disabled and stores id 0 in the API
-            // repository.
+            // Any value other than ENABLE counts as disabled: the session that ENABLE marked is
+            // cleared, and id 0 is stored in the API repository.
             if (appFreeMode != AppFreeMode.ENABLE) {
-                dbRepository?.disableAppFreeMode()
+                dbRepository?.setAppFreeMode(AppFreeMode.DISABLE.status, apiRepository.getAppFreeModeId())
                 apiRepository.setAppFreeModeId(0)
             } else {
                 // The session id is stored both locally and in the API repository so both refer to
@@ -666,6 +666,7 @@ abstract class BaseBLEServiceViewModel(
                 }
                 else -> {
                     // Any result other than Success resets the status to NONE.
+                    ProgressView.hideProgress()
                     mApiStatus.value = RetrofitBuilder.ApiStatus.NONE
                 }
             }
