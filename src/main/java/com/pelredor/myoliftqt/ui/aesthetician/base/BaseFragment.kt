@@ -64,13 +64,13 @@ abstract class BaseFragment<VM : BaseSessionViewModel, B : ViewDataBinding, CH :
     }
 
     /**
-     * Null LiveData is ignored. Observers are bound to the fragment, not the view, so they are
-     * tracked for removal on attach and detach.
+     * Null LiveData is ignored. Observers are bound to the view lifecycle, so they are removed
+     * when the view is destroyed; the LiveData is also tracked in allLiveData.
      */
     open fun <P:Any?>observe(liveData: LiveData<P>?, observer: Observer<P>) {
         liveData?.apply {
             allLiveData.add(this)
-            observe(this@BaseFragment, observer)
+            observe(this@BaseFragment.viewLifecycleOwner, observer)
         }
     }
 

@@ -755,7 +755,7 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
 
     private fun finishFragment() {
         allLiveData.forEach {
-            it.removeObservers(this)
+            viewLifecycleOwnerLiveData.value?.let { owner -> it.removeObservers(owner) }
         }
         viewModel.clearAllSubscriptions()
         activity?.let {

@@ -357,7 +357,7 @@ class CheckVersionFragment : BaseBLEServiceFragment<CheckVersionViewModel, Fragm
         // Observers on every LiveData are dropped, and subscriptions are cleared in the view
         // model.
         for (data in allLiveData) {
-            data.removeObservers(this)
+            viewLifecycleOwnerLiveData.value?.let { owner -> data.removeObservers(owner) }
         }
         viewModel?.clearAllSubscriptions()
         AppUtility.debugLog(TAG, " finish fragment called")
