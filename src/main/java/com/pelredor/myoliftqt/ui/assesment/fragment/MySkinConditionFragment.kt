@@ -76,7 +76,7 @@ class MySkinConditionFragment : Fragment() {
 
             // Only the third entry of skinList feeds this screen. Its options map by index onto
             // the six name and description views, so option 0 fills tvName1/tvDesc1.
-            mainViewModel.skinList.observe(this) { list ->
+            mainViewModel.skinList.observe(viewLifecycleOwner) { list ->
                 if (list[2].options != null) {
                     list[2].options?.forEachIndexed { index, option ->
                         textNameViews[index].text = option.option

@@ -50,7 +50,7 @@ class SkinGoalFragment : Fragment() {
     }
 
     private fun initListener() {
-        viewModel.notifyGoal.observe(this) {
+        viewModel.notifyGoal.observe(viewLifecycleOwner) {
 
         }
     }
