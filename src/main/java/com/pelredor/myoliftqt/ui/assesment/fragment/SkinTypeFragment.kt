@@ -60,7 +60,7 @@ class SkinTypeFragment : Fragment() {
 
         // Only the first entry of skinList is used. Its options fill the five rows in order, so
         // the list is expected to hold at most five options, one per row.
-        mainViewModel.skinList.observe(this, Observer { skins ->
+        mainViewModel.skinList.observe(viewLifecycleOwner, Observer { skins ->
             var index = 0
             skins[0].options?.forEach { option ->
                 views[index].text = option.option
