@@ -41,7 +41,7 @@ class WaterFragment : Fragment() {
     }
 
     private fun initListener() {
-        mainViewModel.updateWater.observe(this) {
+        mainViewModel.updateWater.observe(viewLifecycleOwner) {
             with(mBinding) {
                 // Dim the increase button at the upper limit and the decrease button at the lower limit
                 if (it != null && it == 12) {
