@@ -173,6 +173,7 @@ class LoaderFragment : Fragment() {
         Handler(Looper.getMainLooper()).postDelayed({
             ProgressView.clearProgress()
             mainViewModel.apiRepository.getPelredorDeviceVersion()
+            if (!isAdded) return@postDelayed
             val intent = Intent(context, CheckVersionActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
