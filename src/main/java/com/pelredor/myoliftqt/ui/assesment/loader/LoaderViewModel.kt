@@ -155,8 +155,9 @@ class LoaderViewModel(
                         result.exception.printStackTrace()
                         AppUtility.debugLog(
                             TAG,
-                            " Result is exception " + result.exception.printStackTrace()
+                            " Result is exception " + result.exception.localizedMessage
                         )
+                        loaderStatus.value = RetrofitBuilder.ApiStatus.API_FAILURE.value
                     }
                 }
             }
