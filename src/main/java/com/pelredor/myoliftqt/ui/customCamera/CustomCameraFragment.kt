@@ -52,6 +52,7 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -200,6 +201,7 @@ class CustomCameraFragment : Fragment() {
                                 "PhotoTimeLineDialogFragment"
                             )
                         }
+                        mainViewModel.apiStatus.setValue(ApiStatus.MOVED)
                     }
                     else -> {}
                 }
@@ -253,7 +255,10 @@ class CustomCameraFragment : Fragment() {
                             // off the main thread. The decoded bitmap is then written again as a
                             // PNG under a fresh timestamp name, and that second file is the one
                             // handed on.
-                            CoroutineScope(Dispatchers.IO).launch {
+                            CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                                Log.e(TAG, "Saving captured photo failed", e)
+                                CoroutineScope(Dispatchers.Main).launch { ProgressView.hideProgress() }
+                            }).launch {
                                 val src = withContext(Dispatchers.IO) {
                                     Glide.with(it)
                                         .asBitmap()
