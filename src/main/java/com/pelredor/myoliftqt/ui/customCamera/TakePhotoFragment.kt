@@ -73,9 +73,10 @@ class TakePhotoFragment : Fragment() {
     }
 
     override fun onResume() {
-        // Fires on every resume once the flag is set, including the first resume after returning
-        // from the tool. The flag is never reset here.
+        // Fires on the first resume after returning from the tool. The flag is reset before
+        // navigating.
         if (mCustomTabsOpened) {
+            mCustomTabsOpened = false
             Navigation.findNavController(mBinding.tvDoItLater)
                 .navigate(R.id.action_takePhotoFragment_to_loaderFragment)
         }
