@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -34,6 +35,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var mbiding: ActivityMainBinding
     lateinit var mNavController: NavController
     lateinit var mainViewModel: MainViewModel
+    private var removeVisibilityObserver: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mbiding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -206,11 +208,13 @@ class MainActivity : AppCompatActivity() {
 
     fun checkVisibility() {
         AppUtility.debugLog(TAG, " checkVisibility called")
+        removeVisibilityObserver?.invoke()
+        removeVisibilityObserver = null
         var isValidated = false
         when (mainViewModel.currentView.value) {
 
             Category.Screen.NAME -> {
-                mainViewModel.name.observe(this, androidx.lifecycle.Observer {
+                observeVisibility(mainViewModel.name, androidx.lifecycle.Observer {
                     AppUtility.debugLog(TAG, "Name changed ${it}")
                     isValidated =
                         !TextUtils.isEmpty(it.trim()) && !TextUtils.isDigitsOnly(it.toString().first().toString())
@@ -221,14 +225,14 @@ class MainActivity : AppCompatActivity() {
                 })
             }
             Category.Screen.GOAL_SKIN -> {
-                mainViewModel.selectedSkinGoals.observe(this, androidx.lifecycle.Observer {
+                observeVisibility(mainViewModel.selectedSkinGoals, androidx.lifecycle.Observer {
                     isValidated = !TextUtils.isEmpty(it)
                     updateContinue(isValidated)
                 })
             }
 
             Category.Screen.GOAL_FOCUS -> {
-                mainViewModel.selectedFocusArea.observe(this, androidx.lifecycle.Observer {
+                observeVisibility(mainViewModel.selectedFocusArea, androidx.lifecycle.Observer {
                     AppUtility.debugLog(TAG, "Goal Focus changed ${it}")
                     // NONE means no focus area has been picked.
                     isValidated = it != Category.FocusArea.NONE
@@ -236,7 +240,7 @@ class MainActivity : AppCompatActivity() {
                 })
             }
             Category.Screen.PERSONAL_DATE -> {
-                mainViewModel.dateOfBirth.observe(this, androidx.lifecycle.Observer {
+                observeVisibility(mainViewModel.dateOfBirth, androidx.lifecycle.Observer {
                     AppUtility.debugLog(TAG, "Date changed ${it}")
                     // A null date and an empty date both count as not entered.
                     isValidated = it?.isNotEmpty() == true
@@ -244,7 +248,7 @@ class MainActivity : AppCompatActivity() {
                 })
             }
             Category.Screen.PERSONAL_WATER -> {
-                mainViewModel.updateWater.observe(this, androidx.lifecycle.Observer {
+                observeVisibility(mainViewModel.updateWater, androidx.lifecycle.Observer {
                     AppUtility.debugLog(TAG, "Water changed ${it}")
                     // Zero means no amount chosen yet.
                     isValidated = it != 0
@@ -252,14 +256,14 @@ class MainActivity : AppCompatActivity() {
                 })
             }
             Category.Screen.PERSONAL_WEIGHT -> {
-                mainViewModel.selectedWeight.observe(this, androidx.lifecycle.Observer {
+                observeVisibility(mainViewModel.selectedWeight, androidx.lifecycle.Observer {
                     AppUtility.debugLog(TAG, "Weight changed ${it}")
                     isValidated = it != 0
                     updateContinue(isValidated)
                 })
             }
             Category.Screen.SKIN_BUBBLE -> {
-                mainViewModel.selectedSkinType.observe(this, androidx.lifecycle.Observer {
+                observeVisibility(mainViewModel.selectedSkinType, androidx.lifecycle.Observer {
                     AppUtility.debugLog(TAG, "Skin Type changed ${it?.option}")
                     // Valid as soon as any option object is selected; its content is not
                     // inspected.
@@ -268,14 +272,14 @@ class MainActivity : AppCompatActivity() {
                 })
             }
             Category.Screen.SKIN_TAB -> {
-                mainViewModel.selectedMicroCurrent.observe(this, androidx.lifecycle.Observer {
+                observeVisibility(mainViewModel.selectedMicroCurrent, androidx.lifecycle.Observer {
                     AppUtility.debugLog(TAG, "Skin Tab changed ${it?.option}")
                     isValidated = it != null
                     updateContinue(isValidated)
                 })
             }
             Category.Screen.SKIN_BUBBLE2 -> {
-                mainViewModel.selectedSkinCondition.observe(this, androidx.lifecycle.Observer {
+                observeVisibility(mainViewModel.selectedSkinCondition, androidx.lifecycle.Observer {
                     AppUtility.debugLog(TAG, "Skin condition changed ${it?.option}")
                     isValidated = it != null
                     updateContinue(isValidated)
@@ -285,6 +289,11 @@ class MainActivity : AppCompatActivity() {
             }
 
         }
+    }
+
+    private fun <T> observeVisibility(source: LiveData<T>, observer: androidx.lifecycle.Observer<T>) {
+        source.observe(this, observer)
+        removeVisibilityObserver = { source.removeObserver(observer) }
     }
 
     fun updateContinue(
