@@ -102,6 +102,7 @@ class HomeFragment : Fragment() {
             else{
                 mBinding.ivHome.visibility = View.GONE
                 mBinding.youTubePlayerView.visibility = View.VISIBLE
+                viewLifecycleOwner.lifecycle.addObserver(mBinding.youTubePlayerView)
                 getActivity()?.let { activity ->
                     val informationVideo = ApiRepository(activity).getInformationVideo()
                     // With no video id, the player stays visible but nothing is cued.

@@ -60,6 +60,7 @@ class PlayerActivity : AppCompatActivity() {
         // The listener is registered before entering picture-in-picture, so onReady still reaches
         // this activity.
         binding.ytp.addYouTubePlayerListener(youtubeAbstractListener)
+        lifecycle.addObserver(binding.ytp)
 
         // Uses the full display size for the aspect ratio, e.g. 1080x2340 gives Rational(1080,
         // 2340).

@@ -176,7 +176,7 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
     }
     private fun initListeners() {
         binding.youTubePlayerViewSession.apply {
-            lifecycle.addObserver(this)
+            viewLifecycleOwner.lifecycle.addObserver(this)
             addYouTubePlayerListener(youtubeAbstractListener)
         }
 
