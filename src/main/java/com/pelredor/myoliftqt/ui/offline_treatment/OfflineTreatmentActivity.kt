@@ -68,9 +68,10 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
         override fun onEraseClick(view: View) {
             viewModel.waveformeModeLD.value = WaveformMode.STRETCH
             viewModel.waveformModeTitleLD.postValue(resources.getString(R.string.waveform_mode_stretch))
-            // Keeps segment 0 with its mode changed; the rebuilt list below drops every other
-            // segment.
+            // Keeps segment 0 with its mode changed and its time set to the full duration; the
+            // rebuilt list below drops every other segment.
             val listSement = viewModel.treatment.params.segmentList[0].copy(
+                time = viewModel.treatment.params.duration.toLong(),
                 mode = WaveformMode.STRETCH
             )
 
@@ -83,6 +84,7 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
             viewModel.waveformeModeLD.value = WaveformMode.LIFT
             viewModel.waveformModeTitleLD.postValue(resources.getString(R.string.waveform_mode_lift))
             val listSement = viewModel.treatment.params.segmentList[0].copy(
+                time = viewModel.treatment.params.duration.toLong(),
                 mode = WaveformMode.LIFT
             )
             val treatmentProperties= viewModel.treatment.params.copy(segmentList = arrayListOf( listSement))
@@ -98,12 +100,13 @@ class OfflineTreatmentActivity : BaseBLEServiceActivity<OfflineTreatmentViewMode
         override fun onToggleAppFreeModeClick(view: View) {
             // isAppFreeModeEnabledLD is null after a disconnect, so the toggle does nothing but
             // show the toast until the status is known again.
-            if (viewModel.isDeviceConnectedLD.value == true && viewModel.isAppFreeModeEnabledLD.value != null) {
+            if (viewModel.isDeviceConnectedLD.value == true && viewModel.isAppFreeModeEnabledLD.value != null
+                && (viewModel.isAppFreeModeEnabledLD.value == true || viewModel.isIdleState.value == true)) {
                 // Runs before either branch, so the treatment is marked saved whether enabling or
                 // disabling.
                 saveOfflineTreatment()
-                // Enabling is only offered when app-free mode is off and the device is idle. Every
-                // other case takes the disable path.
+                // Enabling is only offered when app-free mode is off and the device is idle. When
+                // app-free mode is on, the disable path runs.
                 if (viewModel.isAppFreeModeEnabledLD.value == false && viewModel.isIdleState.value == true) {
                     val builder = AlertDialog.Builder(this@OfflineTreatmentActivity, R.style.AlertDialogTheme)
                     builder.setTitle(R.string.warning)

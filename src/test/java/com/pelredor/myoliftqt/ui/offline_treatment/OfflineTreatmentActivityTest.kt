@@ -66,7 +66,7 @@ class OfflineTreatmentActivityTest {
         alert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         host.until { host.idle(1); device.appFreeMode }
         assertEquals("1 1 70 120", "${device.segmentCount} ${device.intensityLevel} ${device.lowIntensity} ${device.highIntensity}") // high chosen
-        assertEquals(WaveformMode.LIFT.value, device.segmentModes[0])
+        assertEquals("${WaveformMode.LIFT.value} 900", "${device.segmentModes[0]} ${device.segmentTimes[0]}") // one segment runs the whole 15 minutes
         host.idle(1)
         alert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick() // "enabled": the screen closes
         host.idle()
