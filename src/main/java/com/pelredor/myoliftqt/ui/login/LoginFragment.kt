@@ -400,7 +400,7 @@ class LoginFragment : Fragment() {
                         }
                     }
                 }catch (e:ApiException){
-
+                    Log.w(TAG, "Google sign-in credential not available", e)
                 }
             }
 

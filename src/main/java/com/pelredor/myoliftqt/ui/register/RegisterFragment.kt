@@ -185,6 +185,11 @@ class RegisterFragment : Fragment() {
                         }, 1500)
                     } else viewModel.isDisplayPasswordPopup.value = true
                     viewModel.email.value?.let { it1 -> isContinueEnable(it1, it) }
+                } else {
+                    cbEightChar.isChecked = false
+                    cbOneSp.isChecked = false
+                    cbOneCap.isChecked = false
+                    viewModel.email.value?.let { it1 -> isContinueEnable(it1, it) }
                 }
             }
         }
@@ -373,6 +378,7 @@ class RegisterFragment : Fragment() {
                     }
                 }
             } catch (e: ApiException) {
+                Log.w(TAG, "Google sign-in credential not available", e)
             }
         }
     }
