@@ -182,6 +182,7 @@ class SessionActivity : AppCompatActivity() {
         super.onResume()
         Log.e("testing", "setNotification==========" + intent.getStringExtra("coming_from"))
         debugLog(TAG, " on resume called bundle " + intent?.extras)
+        (this.application as? AppApplication)?.unregisterActivityLifecycleCallbacks(activityListener)
         (this.application as? AppApplication)?.registerActivityLifecycleCallbacks(activityListener)
         // Paired with unregisterNetworkConnectivity in onPause, so saved sessions are fetched only
         // while this screen is in the foreground.
