@@ -511,10 +511,10 @@ class SessionActivity : AppCompatActivity() {
                             NotificationType.QUOTE_OF_THE_DAY -> getString(R.string.quote_of_the_day)
                             else -> ""
                         }
-                        // The reward row appears only for non-tip notifications with a non-zero
+                        // The reward row appears only for non-tip notifications with a positive
                         // difference.
                         if (type != NotificationType.TIP_OF_THE_DAY) {
-                            if (rewardPoint != 0) {
+                            if (rewardPoint > 0) {
                                 window.findViewById<ImageView>(R.id.iv_rewards).visibility = View.VISIBLE
                                 window.findViewById<TextView>(R.id.tv_message_reward).apply {
                                     visibility = View.VISIBLE
@@ -1068,8 +1068,7 @@ class SessionActivity : AppCompatActivity() {
                                 skinFact.message?.let {
                                     // The reward shown is the difference between the stored and
                                     // the new total. For example, 40 stored and 55 received shows
-                                    // 15. A difference of 0 hides the reward row, and any other
-                                    // value, negative included, shows it.
+                                    // 15. A difference of 0 or less hides the reward row.
                                     displayInAppNotification(it, skinFact.imageUrl ?: "", NotificationType.SKIN_FACTS, rewardPoint - oldRewardPoint)
                                 }
                             }

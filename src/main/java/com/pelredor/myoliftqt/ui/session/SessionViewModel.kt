@@ -52,6 +52,7 @@ class SessionViewModel(
     val rewardPoint = MutableLiveData(0)
     val isSessionUpdated = MutableLiveData(false)
     val appSharedPreferences = AppSharedPreferences(application.applicationContext)
+    @Volatile
     var onlineSyncing = false
     var isAssignmentComplete = MutableLiveData(true)
     val isSubscribe = MutableLiveData(apiRepository.isUserSubscribe())
@@ -212,12 +213,13 @@ class SessionViewModel(
         AppUtility.debugLog(TAG, " fetchSavedSession $onlineSyncing")
         // Skipped while an upload is already running or when there is no connection.
         if (!onlineSyncing && ApiRepository.checkInternetConnectionWithoutToast(application)) {
+            onlineSyncing = true
             viewModelScope.launch(Dispatchers.IO) {
                 val sessionSavedOnline = dbRepository?.getIncompleteSessions()
+                // Cleared again when there is nothing to send, so an empty list never blocks a
+                // later call.
+                if (sessionSavedOnline == null || sessionSavedOnline.isEmpty()) onlineSyncing = false
                 if (sessionSavedOnline != null && sessionSavedOnline.isNotEmpty()) {
-                    // Set only once there is something to send, so an empty list never blocks a
-                    // later call.
-                    onlineSyncing = true
                     AppUtility.debugLog(
                         TAG,
                         " incomplete list " + Gson().toJson(sessionSavedOnline)
@@ -285,8 +287,8 @@ class SessionViewModel(
                                     AppSharedPreferences.REWARD_POINT, 0
                                 )
                                 // For example, a stored total of 40 and a server total of 55 shows
-                                // 15. A drop shows a negative number, and only 0 shows nothing.
-                                if (rewardPointGain != 0)
+                                // 15. A drop or no change shows nothing.
+                                if (rewardPointGain > 0)
                                     AppUtility.showSnackBar(
                                         sessionActivity.getString(
                                             R.string.offline_rewards, rewardPointGain
