@@ -147,8 +147,8 @@ class SessionRVAdapter(
         // -1 means no description has been opened yet.
         if (descPosition != -1) {
             val viewHolder = recyclerView.findViewHolderForAdapterPosition(descPosition)
-            val mWith = viewHolder as ViewHolder
-            mWith.itemSessionBinding.isDisplayDescription = false
+            val mWith = viewHolder as? ViewHolder
+            mWith?.itemSessionBinding?.isDisplayDescription = false
             // Rebinds that row so its layout reflects the closed description.
             notifyItemChanged(descPosition)
         }
