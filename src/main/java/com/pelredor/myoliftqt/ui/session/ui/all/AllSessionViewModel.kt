@@ -138,15 +138,20 @@ class AllSessionViewModel(
                     if (dbCount != 0L && session != 0 && dbCount >= session) {
                         currentPageNumber = 0
                         fetchSessionOffline()
+                        isAPICalling = false
                     } else {
                         if (dbCount < session) {
                             val diffRecord = session - dbCount
-                            // Worked example: a server count of 2500 against 1200 stored rows
-                            // gives a difference of 1300, so 1300 / 1000 + 1 = 2 and the fetch
-                            // resumes at page 2. A difference of 999 gives page 1.
-                            currentPageNumber = (diffRecord / 1000 + 1).toInt()
-                            currentRecordCount = dbCount.toInt()
-                            fetchSessionOffline()
+                            // Worked example: 1200 stored rows give 1200 / 1000 = 1, so the fetch
+                            // resumes at page 1. Fewer than 1000 stored rows fetch from page 0.
+                            currentPageNumber = (dbCount / 1000).toInt()
+                            if (currentPageNumber == 0) {
+                                currentRecordCount = 0
+                                fetchSession()
+                            } else {
+                                currentRecordCount = dbCount.toInt()
+                                fetchSessionOffline()
+                            }
                         } else {
                             // Reached when the counts are not both known, for example a server
                             // count of 0. The full list is then fetched from page 0.
@@ -225,7 +230,7 @@ class AllSessionViewModel(
                         val selectedLanguage = apiRepository.getDeviceLanguage()
                         apiRepository.setSessionLanguage(selectedLanguage)
                         // A payload of any other type throws here. The catch below then handles
-                        // it, and isAPICalling keeps its current value.
+                        // it and clears isAPICalling.
                         val dbSession = (session.data as? MySessionDBResponse)!!
                         val sessionList = dbSession.sessionList
                         val allSessionSegments = dbSession.detailSessionList
@@ -236,10 +241,12 @@ class AllSessionViewModel(
                                 // Only PREDEFINE rows are counted, so the placeholder rows never
                                 // count toward totalRecord.
                                 currentRecordCount += sessionList.filter { it.sessionType == CustomSession.SessionType.PREDEFINE }.size
-                                // Predefined rows are removed before re-adding. This keeps the
+                                // Page 0 removes predefined rows before re-adding; later pages
+                                // remove only rows they bring again. This keeps the
                                 // APP_FREE_MODE and CUSTOM placeholders at the front and stops a
                                 // page from adding duplicates.
-                                mSessionList.removeAll { it.sessionType == CustomSession.SessionType.PREDEFINE }
+                                val pageIds = sessionList.map { it.sessionId }.toSet()
+                                mSessionList.removeAll { it.sessionType == CustomSession.SessionType.PREDEFINE && (currentPageNumber == 0 || it.sessionId in pageIds) }
                                 when (currentPageNumber) {
                                     0 -> {
                                         mSessionList.addAll(sessionList.filter { it.sessionType == CustomSession.SessionType.PREDEFINE })
@@ -292,8 +299,8 @@ class AllSessionViewModel(
                                         clearAllSessions()
                                     }
                                     setBlankAdapter()
-                                    isAPICalling = false
                                 }
+                                isAPICalling = false
                                 ProgressView.hideProgress()
                             }
                         } else {
@@ -321,15 +328,21 @@ class AllSessionViewModel(
                                 viewModelScope.launch(Dispatchers.IO) {
                                     removeDisabledSessions(this@AllSessionViewModel, session)
                                 }
+                                isAPICalling = false
                             }
                         }
 
                     }
 
-                    else -> {}
+                    else -> {
+                        isAPICalling = false
+                        ProgressView.hideProgress()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isAPICalling = false
+                ProgressView.hideProgress()
             }
         }
     }
@@ -419,11 +432,10 @@ class AllSessionViewModel(
             if (currentRecordCount == totalRecord) {
                 mAppSharePreferences.putBooleanValue(AppSharedPreferences.ALL_SESSION_SAVED, true)
             }
-        }
-        // This runs at once on the calling thread and does not wait for the DB load above. A
-        // nonzero page therefore makes the network fetch overlap the DB read.
-        if (currentPageNumber != 0) {
-            fetchSession()
+            // A nonzero page continues with the network fetch once the DB load above is done.
+            if (currentPageNumber != 0) {
+                fetchSession()
+            }
         }
     }
 
