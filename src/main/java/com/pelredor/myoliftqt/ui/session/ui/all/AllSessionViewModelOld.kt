@@ -121,9 +121,9 @@ class AllSessionViewModelOld constructor(
                     fetchSessionOffline()
                 } else if (totalRecordsInDB < totalRecordsInServer) {
                     // Resume paging after the records already stored locally (1000 per page)
-                    currentPageNumber = ((totalRecordsInServer - totalRecordsInDB) / 1000 + 1).toInt()
+                    currentPageNumber = (totalRecordsInDB / 1000).toInt()
                     currentRecordCount = totalRecordsInDB.toInt()
-                    fetchSessionOffline()
+                    if (currentPageNumber == 0) fetchSession() else fetchSessionOffline()
                 } else {
                     // Reached when the server count is 0, either because it was never stored or
                     // the server has none.
@@ -295,6 +295,8 @@ class AllSessionViewModelOld constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isAPICalling = false
+                hideProgress()
             }
         }
     }
@@ -335,9 +337,11 @@ class AllSessionViewModelOld constructor(
             // Matches the whole search text inside the name, or the parsed duration, e.g. "30 min"
             // matches a 30-minute session.
             val filterList = allSessionList.value?.filter {
-                it.sessionName.lowercase(Locale.getDefault()).contains(
-                    search.value.toString().lowercase(Locale.getDefault())
-                ) || it.duration == sessionDuration
+                it.sessionType != CustomSession.SessionType.APP_FREE_MODE &&
+                    it.sessionType != CustomSession.SessionType.CUSTOM &&
+                    (it.sessionName.lowercase(Locale.getDefault()).contains(
+                        search.value.toString().lowercase(Locale.getDefault())
+                    ) || it.duration == sessionDuration)
             }
 
             if (!filterList.isNullOrEmpty()) {
@@ -370,7 +374,7 @@ class AllSessionViewModelOld constructor(
             }
             // totalRecord is only set by fetchSession, so before any API response this compares
             // against 0.
-            if (currentRecordCount == totalRecord) {
+            if (currentRecordCount != 0 && currentRecordCount == totalRecord) {
                 mAppSharePreferences.putBooleanValue(
                     AppSharedPreferences.ALL_SESSION_SAVED, true
                 )
@@ -471,7 +475,7 @@ class AllSessionViewModelOld constructor(
                     {
                         customText.postValue("$newName")
                         customSessionName = "$newName"
-                        val session = allSessionList.value?.get(1)
+                        val session = allSessionList.value?.getOrNull(1)
                         if (session?.sessionType == CustomSession.SessionType.CUSTOM) {
                             allSessionList.value?.get(1)?.sessionName =
                                 "$newName" + " " + application.resources.getString(R.string.session)
