@@ -399,6 +399,13 @@ class AllSessionsFragment : BaseFragment<AllSessionViewModel, FragmentSessionsBi
         keyboardListenersAttached = true
     }
 
+    override fun onDestroyView() {
+        // The listener sits on the window's observer, which the view may have left by now.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardLayoutListener)
+        keyboardListenersAttached = false
+        super.onDestroyView()
+    }
+
     override fun onSessionSave(session: Session) {
         debugLog(TAG, " on session save " + Gson().toJson(session))
         viewModel.updateCustomSessionName(session.sessionName)
