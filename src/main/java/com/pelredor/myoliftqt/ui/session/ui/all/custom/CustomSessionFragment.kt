@@ -240,6 +240,7 @@ class CustomSessionFragment:DialogFragment() {
 
             }
         }
+        dialogState = DialogState.NONE
         // postValue applies later on the main thread, so observers see NONE only after this
         // dismiss returns.
         customViewModel.apiStatus.postValue(RetrofitBuilder.ApiStatus.NONE)
