@@ -238,6 +238,7 @@ class CustomViewModel(
                             // updated or inserted on their own. If none exist, both are inserted
                             // together from segmentList.
                             val data = dbRepository?.getSessionDetail(responseId)
+                            segmentList.clear()
                             segmentList.add(sessionListDetailLift)
                             segmentList.add(sessionListDetailStretch)
                             if (data != null) {
