@@ -71,15 +71,17 @@ class PlayerActivity : AppCompatActivity() {
         val height = size.y
         val ratio = Rational(width, height)
         val pipBuilder = PictureInPictureParams.Builder()
-        val source = Rect()
-        // Gives the player's on-screen bounds as the source hint for the picture-in-picture
-        // transition.
-        binding.ytp.getGlobalVisibleRect(source)
-        pipBuilder
-            .setAspectRatio(ratio)
-            .setSourceRectHint(source)
-            .build()
-        // PictureInPictureParams and this overload need API level 26 or higher.
-        enterPictureInPictureMode(pipBuilder.build())
+        binding.ytp.post {
+            val source = Rect()
+            // Gives the player's on-screen bounds as the source hint for the picture-in-picture
+            // transition.
+            binding.ytp.getGlobalVisibleRect(source)
+            pipBuilder
+                .setAspectRatio(ratio)
+                .setSourceRectHint(source)
+                .build()
+            // PictureInPictureParams and this overload need API level 26 or higher.
+            enterPictureInPictureMode(pipBuilder.build())
+        }
     }
 }
