@@ -103,6 +103,7 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
     private val resetDisplayHandler = Handler(Looper.getMainLooper())
     private val READ_STATUS_DELAY = 500L
     private val readStatusHandler = Handler(Looper.getMainLooper())
+    private val startTreatmentHandler = Handler(Looper.getMainLooper())
     private var isDialogCharging = false
     private var isDialogOpenOtherTreatmentRinning = false
     private val PAUSE_TREATMENT_BEFORE_END_SECOND = 1L
@@ -423,13 +424,13 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
                 Handler(Looper.getMainLooper()).postDelayed({
                     var myId: String? = null
 
-                    // The ID is everything after the first "=". "watch?v=abc" gives "abc", and any
-                    // later "&" parameters stay attached.
+                    // The ID is everything after the first "=" up to any "&". "watch?v=abc" gives
+                    // "abc", and later "&" parameters are dropped.
                     if (tutorialFile.contains("?v=")) {
                         myId = tutorialFile.subSequence(
                             tutorialFile.indexOf("=") + 1,
                             tutorialFile.length
-                        ).toString()
+                        ).toString().substringBefore("&")
                     }
 
 
@@ -489,7 +490,7 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
                 var myId: String? = null
 
                 if (it.contains("?v=")) {
-                    myId = it.subSequence(it.indexOf("=") + 1, it.length).toString()
+                    myId = it.subSequence(it.indexOf("=") + 1, it.length).toString().substringBefore("&")
                 }
 
 
@@ -606,11 +607,14 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
                     viewModel.currentTreatmentTime = 0
                     viewModel.totalSpentTime = viewModel.totalSpentTime + viewModel.spentTime
                     viewModel.spentTime=0
-                    // restartStep is the first step with a waveform. getTreatmentValueNew takes it
-                    // 0-based.
-                    viewModel.currentStep.value = viewModel.restartStep
-                    getTreatmentValueNew(viewModel.restartStep-1)
-                    startTreatment(2)
+                    // restartStep is the first step with a waveform, or 0 when no step has one,
+                    // which restarts at step 1. getTreatmentValueNew takes it 0-based.
+                    val firstStep = viewModel.restartStep.coerceAtLeast(1)
+                    viewModel.currentStep.value = firstStep
+                    getTreatmentValueNew(firstStep - 1)
+                    if (!viewModel.isTreatmentStartCalled) {
+                        startTreatment(2)
+                    }
 
                 }
             }
@@ -745,7 +749,9 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
 
     override fun onDestroyView() {
         AppUtility.debugLog(TAG," onDestroyView called")
-        if (Util.SDK_INT > 23) {
+        screenCountDownTimer?.cancel()
+        startTreatmentHandler.removeCallbacksAndMessages(null)
+        if (exoPlayer != null) {
             releasePlayer()
             exoPlayer = null
         }
@@ -1624,7 +1630,8 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
             }
 
         } else {
-            Handler(Looper.getMainLooper()).postDelayed({
+            startTreatmentHandler.removeCallbacksAndMessages(null)
+            startTreatmentHandler.postDelayed({
                 startTreatment(5)
 
             }, 500)
@@ -1761,8 +1768,8 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
         }
     }
     /**
-     * Acts only when a treatment was started. The firmware revision is compared as a String, so
-     * "10.0" sorts below "9.0". Two endings are handled. The first is the full 7200 s run, which
+     * Acts only when a treatment was started. The firmware revision is compared part by part as
+     * numbers, so "10.0" sorts above "9.0". Two endings are handled. The first is the full 7200 s run, which
      * asks for a device unlock before finishing. The second is the last step: NEXT_AUTO offers
      * finish or restart, and manual steps follow the earlier popup answer. deviceRevisionNumber
      * must have been read before this runs.
@@ -1771,7 +1778,7 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
         AppUtility.debugLog(TAG, " onTreatment finished")
         viewModel.stopBleDeviceElapsedTTNotification()
         if (viewModel.isTreatmentStarted) {
-            val result = deviceRevisionNumber.compareTo(latestFirmwareVersion.revisionNumber)
+            val result = compareRevisions(deviceRevisionNumber, latestFirmwareVersion.revisionNumber)
             when {
                 result >= 0 -> {
                     // Within 1 s of the full run: 7200 - 7199 = 1 still counts as finished.
@@ -1842,6 +1849,17 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
                 }
             }
         }
+    }
+
+    private fun compareRevisions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     /**

@@ -111,4 +111,16 @@ class SessionStepsTest {
         assertEquals(2, step(f))
         run { host.device.state == State.RUNNING }
     }
+
+    @Test
+    fun restartOfASessionWithoutWaveformStepsGoesBackToItsFirstStep() {
+        steps(1) { it.forEach { s -> s.addProperty("waveForm", "NONE") } }
+        host.signIn()
+        val f = openSession()
+        run { f.binding.ivNext.visibility == View.VISIBLE }
+        f.binding.ivNext.performClick()
+        run { step(f) == 2 }
+        f.binding.ivRestart.performClick()
+        run { step(f) == 1 }
+    }
 }
