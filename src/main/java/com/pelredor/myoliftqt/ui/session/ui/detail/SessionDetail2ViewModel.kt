@@ -350,6 +350,7 @@ class SessionDetail2ViewModel(
                         }
                         showProgressSpinnerLD.postValue(false)
                     } else {
+                        showProgressSpinnerLD.postValue(false)
                         Log.d(TAG, "Set STRETCH mode treatment error")
                     }
                 }
@@ -379,6 +380,7 @@ class SessionDetail2ViewModel(
                         }
                         showProgressSpinnerLD.postValue(false)
                     } else {
+                        showProgressSpinnerLD.postValue(false)
                         Log.d(TAG, "Set LIFT mode treatment error")
                     }
                 }
