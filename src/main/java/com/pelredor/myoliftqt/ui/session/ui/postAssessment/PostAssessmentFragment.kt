@@ -54,11 +54,13 @@ class PostAssessmentFragment : BaseFragment<PostAssessmentViewModel, PostAssessm
                     // Launches 1000 ms later. With SINGLE_TOP, a SessionActivity already on top
                     // gets these extras through onNewIntent instead of a new instance.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        startActivity(
-                            Intent(activity, SessionActivity::class.java)
-                                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                                .putExtras(bundle)
-                        )
+                        if (isAdded) {
+                            startActivity(
+                                Intent(activity, SessionActivity::class.java)
+                                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                                    .putExtras(bundle)
+                            )
+                        }
                     }, 1000)
                     // Posted at once, before the delayed launch runs.
                     viewModel.apiStatus.postValue(RetrofitBuilder.ApiStatus.NONE)
