@@ -74,6 +74,11 @@ class TodaySessionFragment: Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AppUtility.debugLog(TAG, "On view created")
@@ -108,14 +113,14 @@ class TodaySessionFragment: Fragment() {
                 // Runs about 1000 ms after updateSession: 500 ms for the outer delay plus 500 ms
                 // here.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.todayNsv.smoothScrollTo(0, 0)
+                    _binding?.todayNsv?.smoothScrollTo(0, 0)
                 }, 500)
             } else if(homeViewModel.lastUpdatedTime != null && homeViewModel.lastUpdatedTime != homeViewModel.apiRepository.getUpdatedSessionTime()) {
                 homeViewModel.callAPI()
                 AppUtility.debugLog(  TAG," Call api called 4")
                 homeViewModel.lastUpdatedTime = homeViewModel.apiRepository.getUpdatedSessionTime()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.todayNsv.smoothScrollTo(0, 0)
+                    _binding?.todayNsv?.smoothScrollTo(0, 0)
                 }, 500)
             } else
             homeViewModel.checkDbCount()
@@ -336,7 +341,7 @@ class TodaySessionFragment: Fragment() {
             }
         }
         childFragmentManager.beginTransaction()
-            .add(R.id.non_subscribe_container, nonSubscriptionFragment)?.commit()
+            .replace(R.id.non_subscribe_container, nonSubscriptionFragment)?.commit()
     }
 
     private fun moveToPlans() {
