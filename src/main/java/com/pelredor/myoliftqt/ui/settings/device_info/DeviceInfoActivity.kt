@@ -123,6 +123,7 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::turnOnDeviceDialog.isInitialized && turnOnDeviceDialog.isShowing) turnOnDeviceDialog.dismiss()
         if (!isProbablyRunningOnEmulator) {
             DfuServiceListenerHelper.unregisterProgressListener(this, dfuProgressListener)
         }

@@ -751,6 +751,7 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
         AppUtility.debugLog(TAG," onDestroyView called")
         screenCountDownTimer?.cancel()
         startTreatmentHandler.removeCallbacksAndMessages(null)
+        if (::turnOnDeviceDialog.isInitialized && turnOnDeviceDialog.isShowing) turnOnDeviceDialog.dismiss()
         if (exoPlayer != null) {
             releasePlayer()
             exoPlayer = null

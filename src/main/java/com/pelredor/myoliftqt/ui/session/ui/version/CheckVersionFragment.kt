@@ -41,6 +41,7 @@ class CheckVersionFragment : BaseBLEServiceFragment<CheckVersionViewModel, Fragm
     private val READ_BATTERY_DELAY: Long = 2000
 
     private val readDeviceInfoHandler = Handler(Looper.getMainLooper())
+    private var deviceInfoReadPending = false
 
 
 
@@ -149,6 +150,12 @@ class CheckVersionFragment : BaseBLEServiceFragment<CheckVersionViewModel, Fragm
         isActivityPaused = false
         super.onResume()
         rescanHandler.removeCallbacksAndMessages(null)
+        if (deviceInfoReadPending && viewModel.isDeviceConnectedLD.value == true) {
+            readDeviceInfoHandler.postDelayed({
+                deviceInfoReadPending = false
+                readDeviceInfoOnConnection()
+            }, READ_STATUS_DELAY)
+        }
         scanHandler.postDelayed({
             // A reconnect is skipped if the device is already connected or the Bluetooth alert is
             // open.
@@ -173,6 +180,14 @@ class CheckVersionFragment : BaseBLEServiceFragment<CheckVersionViewModel, Fragm
         rescanHandler.removeCallbacksAndMessages(null)
         resetDisplayHandler.removeCallbacksAndMessages(null)
         readStatusHandler.removeCallbacksAndMessages(null)
+        readDeviceInfoHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroyView() {
+        if (this::turnOnDeviceDialog.isInitialized && turnOnDeviceDialog.isShowing) {
+            turnOnDeviceDialog.dismiss()
+        }
+        super.onDestroyView()
     }
 
     /**
@@ -200,7 +215,9 @@ class CheckVersionFragment : BaseBLEServiceFragment<CheckVersionViewModel, Fragm
                         readStatusHandler.postDelayed({
                             viewModel?.readBleDeviceStatus()
                             if(it == BleConnectionState.STATE_CONNECTED) {
+                                deviceInfoReadPending = true
                                 readDeviceInfoHandler.postDelayed({
+                                    deviceInfoReadPending = false
                                     readDeviceInfoOnConnection()
                                 },READ_STATUS_DELAY)
                             }
