@@ -50,7 +50,7 @@ class ContactActivity :
                 Uri.fromParts("mailto", pelredorEmailAddress, null)
             )
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, pelredorEmailSubject)
-            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            emailIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             // The chooser lists every email app under pelredorEmailPopupMessage, even if the user
             // has set a default.
             startActivity(Intent.createChooser(emailIntent, pelredorEmailPopupMessage))
