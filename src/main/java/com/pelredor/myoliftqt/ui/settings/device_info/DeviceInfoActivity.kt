@@ -223,8 +223,8 @@ class DeviceInfoActivity : BaseBLEServiceActivity<DeviceInfoViewModel, ActivityD
                 FirmwareFileStage.DOWNLOADING -> {
                     viewModel.isUpdatingFirmware.postValue(true)
                     // buzzerLevelButton is assigned in setupBuzzerLevelList, so this branch
-                    // expects the buzzer list to exist already.
-                    if (buzzerLevelButton.selected) {
+                    // collapses the buzzer list only when it exists.
+                    if (::buzzerLevelButton.isInitialized && buzzerLevelButton.selected) {
                         selectHolderHide(buzzerLevelButton)
                     }
                     viewModel.firmwareInstallationProgressTitleLD.postValue(
