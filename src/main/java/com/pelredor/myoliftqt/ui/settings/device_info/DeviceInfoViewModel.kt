@@ -85,9 +85,9 @@ class DeviceInfoViewModel @Inject constructor(
     fun selectFirmwareVersionsForInstallation() {
         // Rebuilt from scratch on each call, so selections from an earlier call never linger.
         firmwareVersionsForInstallation = linkedMapOf()
-        // Sorted by versionName compared as strings, so list.last() is the greatest by string
-        // order.
-        val versionList = getAllFirmwareVersionsLD.value?.sortedBy { it.versionName }
+        // Sorted by versionName compared part by part as numbers, so list.last() is the newest
+        // version.
+        val versionList = getAllFirmwareVersionsLD.value?.sortedWith { a, b -> compareVersionNames(a.versionName, b.versionName) }
         val list = mutableListOf<FirmwareVersion>()
 
         // Throws if the version list was never loaded.
@@ -131,15 +131,16 @@ class DeviceInfoViewModel @Inject constructor(
             val versionValueNumber = firmwareVersion.split(".")
 
 
-            return if ((firmwareVersionCharacteristicNumber[0].toInt() * 10 + firmwareVersionCharacteristicNumber[1].toInt())
-                != versionValueNumber[0].toInt() * 10 + versionValueNumber[1].toInt()
+            return if (firmwareVersionCharacteristicNumber[0].toInt() != versionValueNumber[0].toInt()
+                || firmwareVersionCharacteristicNumber[1].toInt() != versionValueNumber[1].toInt()
             ) {
                 false
 
 
             } else {
-                (firmwareVersionCharacteristicNumber[2].toInt() * 10) + firmwareVersionCharacteristicNumber[3].toInt() <
-                        versionValueNumber[2].toInt() * 10 + versionValueNumber[3].toInt()
+                firmwareVersionCharacteristicNumber[2].toInt() < versionValueNumber[2].toInt() ||
+                        (firmwareVersionCharacteristicNumber[2].toInt() == versionValueNumber[2].toInt() &&
+                                firmwareVersionCharacteristicNumber[3].toInt() < versionValueNumber[3].toInt())
 
             }
 
@@ -147,6 +148,16 @@ class DeviceInfoViewModel @Inject constructor(
 
         return true
 
+    }
+
+    private fun compareVersionNames(a: String, b: String): Int {
+        val aParts = a.split(".")
+        val bParts = b.split(".")
+        for (i in 0 until maxOf(aParts.size, bParts.size)) {
+            val result = (aParts.getOrNull(i)?.toIntOrNull() ?: 0).compareTo(bParts.getOrNull(i)?.toIntOrNull() ?: 0)
+            if (result != 0) return result
+        }
+        return 0
     }
 
     fun downloadFirmware() {

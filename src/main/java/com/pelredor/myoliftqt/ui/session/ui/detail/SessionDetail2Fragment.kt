@@ -2132,7 +2132,8 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
         val deviceRevNo = deviceRevisionNumber
         val versionStr = deviceRevNo.split(".")
 
-        val currentHardwareVersion = (versionStr[0].toInt() * 10 + versionStr[1].toInt())
+        // A minor part of 10 or more counts as 9, so it never carries into the major part.
+        val currentHardwareVersion = (versionStr[0].toInt() * 10 + versionStr[1].toInt().coerceAtMost(9))
         val currentHw = currentHardwareVersion.toDouble() / 10
         // App info
         val appGeneration = viewModel.apiRepository.getPelredorDeviceVersion()?.toInt() ?: 0

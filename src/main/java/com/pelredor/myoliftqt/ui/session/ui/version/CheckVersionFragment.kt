@@ -267,9 +267,9 @@ class CheckVersionFragment : BaseBLEServiceFragment<CheckVersionViewModel, Fragm
                     val list = it.split(".").toList()
                     var firmwareDeviceVer = "4"
                     // Major and minor are combined as major*10 + minor, so "4.9" gives 49 and maps
-                    // to "4", while "5.0" gives 50 and maps to "5". The revision string must hold
-                    // at least two dot-separated integer parts.
-                    if (list[0].toInt() * 10 + list[1].toInt() < 50 ) {
+                    // to "4", while "5.0" gives 50 and maps to "5". A minor of 10 or more counts as
+                    // 9. The revision string must hold at least two dot-separated integer parts.
+                    if (list[0].toInt() * 10 + list[1].toInt().coerceAtMost(9) < 50 ) {
                         firmwareDeviceVer = "4"
                     } else {
                         firmwareDeviceVer = "5"
