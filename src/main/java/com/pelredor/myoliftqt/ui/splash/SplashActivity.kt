@@ -23,6 +23,18 @@ import io.sentry.Sentry
 
 class SplashActivity : AppCompatActivity() {
 
+    private var splashTimer: CountDownTimer? = null
+
+    override fun onRestart() {
+        super.onRestart()
+        splashTimer?.start()
+    }
+
+    override fun onStop() {
+        splashTimer?.cancel()
+        super.onStop()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -92,7 +104,7 @@ class SplashActivity : AppCompatActivity() {
         val finalIntent = intent
         // Only onFinish does work: the destination starts about 3 seconds after launch, and the
         // ticks do nothing.
-        object : CountDownTimer(3000, 1000) {
+        splashTimer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
