@@ -127,7 +127,7 @@ class EditProfileFragment : BottomSheetDialogFragment() {
                 // mainViewModel is scoped to the activity, so a leftover API_SUCCESS from an
                 // earlier edit would make the observer below dismiss this sheet as soon as it
                 // opens.
-                mainViewModel.apiStatus.postValue(RetrofitBuilder.ApiStatus.NONE)
+                mainViewModel.apiStatus.value = RetrofitBuilder.ApiStatus.NONE
 
                 var title = selectedProfileData?.question ?: ""
                 // Only the first character is upper-cased, so "date of birth" becomes "Date of
@@ -238,6 +238,7 @@ class EditProfileFragment : BottomSheetDialogFragment() {
             // defaults and by the constraints below.
             val buttonContainer = inflater.inflate(R.layout.btn_save_changes, null) as FrameLayout
             rootView.addView(buttonContainer)
+            if (viewBinding is DialogPhotoOptionBinding) buttonContainer.visibility = View.GONE
 
             val buttonView = buttonContainer.findViewById<AppCompatButton>(R.id.btn_save_changes)
             buttonView.setOnClickListener(saveListener)
