@@ -376,7 +376,9 @@ class ProfileFragment :
                         // executePendingTransactions first applies any queued add or remove of the
                         // sheet before the same instance is shown again.
                         mHandler.postDelayed({
+                            if (supportFragmentManager.isStateSaved) return@postDelayed
                             supportFragmentManager.executePendingTransactions()
+                            if (editProfileFragment.isAdded || supportFragmentManager.findFragmentByTag("Edit_Profile") != null) return@postDelayed
                             editProfileFragment.arguments = bundle
                             editProfileFragment.setListener(editProfileListener)
                             editProfileFragment.show(
@@ -409,6 +411,7 @@ class ProfileFragment :
         val mHandler = Handler(Looper.getMainLooper())
         mHandler.postDelayed({
             ProgressView.clearProgress()
+            if (!isAdded) return@postDelayed
             val intent = Intent(context, SessionActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
