@@ -93,6 +93,7 @@ class SkinGoalRVAdapter(
             binding.cbGoal.setOnClickListener { v: View ->
                 AppUtility.debugLog(TAG, " on clicked adapter $adapterPosition")
                 // The option is read from the adapter list at the holder's current position.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onChecked.invoke(arrayList[adapterPosition], adapterPosition)
             }
         }

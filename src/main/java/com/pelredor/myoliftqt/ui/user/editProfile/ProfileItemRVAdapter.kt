@@ -81,9 +81,11 @@ class ProfileItemRVAdapter(
             // The position is read at click time, so it matches the holder's current place. This
             // path always sends action 0.
             itemProfileBinding.tvProfileValue.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onClick(
-                    adapterPosition,
-                    arrayList[adapterPosition],
+                    position,
+                    arrayList[position],
                     0
                 )
             }

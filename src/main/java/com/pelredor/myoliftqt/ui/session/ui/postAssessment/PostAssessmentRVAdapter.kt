@@ -81,6 +81,7 @@ class PostAssessmentRVAdapter(private val layoutId: Int, private val onChecked: 
                     // Turns the 1-based slider value into a list index: 3.0 gives index 2, the
                     // third option.
                     val index = slider.value.toInt() - 1
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     onChecked(adapterPosition, reviewQuestionList[adapterPosition].options[index],index)
                 }
             })
