@@ -229,6 +229,7 @@ class ProfileViewModel(
             } catch (e: Exception) {
                 e.printStackTrace()
                 ProgressView.hideProgress()
+                apiStatus.postValue(RetrofitBuilder.ApiStatus.API_FAILURE)
             }
         }
     }
