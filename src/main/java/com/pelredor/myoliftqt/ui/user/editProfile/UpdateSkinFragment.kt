@@ -144,7 +144,7 @@ class UpdateSkinFragment : Fragment() {
         )
 
         // The loop fills fixed slots by position, so the list holds at most six options.
-        mainViewModel.updateBubbleList.observe(this) { optionList ->
+        mainViewModel.updateBubbleList.observe(viewLifecycleOwner) { optionList ->
             var count = 0
             var selectCount = -1
             // With exactly five options the sixth card is hidden through the motion layout's
@@ -185,9 +185,8 @@ class UpdateSkinFragment : Fragment() {
                 }
 
             }, 500)
-            // count is decremented first, so four options pass cvItems[3], the last filled card.
-            // This expects at least one option.
-            addCustomViews(cvItems[--count].id)
+            // Four options pass cvItems[3], the last filled card; no options pass the first card.
+            addCustomViews(cvItems[maxOf(count, 1) - 1].id)
         }
 
     }
@@ -195,7 +194,7 @@ class UpdateSkinFragment : Fragment() {
     // Hides this view in the motion layout's constraint set
     fun View.changeVisibility(){
             // Returns without changes when the motion layout has no constraint set under that id.
-            val constraintSet = mBinding.motionLayoutCondition.getConstraintSet(mBinding.cvItem6.id) ?: return
+            val constraintSet = mBinding.motionLayoutCondition.getConstraintSet(R.id.start) ?: return
             constraintSet.apply {
                 setVisibility(this@changeVisibility.id, View.GONE)
                 applyTo(mBinding.motionLayoutCondition)
