@@ -133,7 +133,7 @@ class UpdateSkinTypeFragment : Fragment() {
             mBinding.tvDesc5
         )
 
-        mainViewModel.updateBubbleList.observe(this, Observer { optionList ->
+        mainViewModel.updateBubbleList.observe(viewLifecycleOwner, Observer { optionList ->
             var count = 0
             // A value of -1 means no option is checked, so no card is expanded. If several options
             // are checked, the last one wins.
@@ -180,7 +180,7 @@ class UpdateSkinTypeFragment : Fragment() {
                 }
             }, 500)
             // Adds the close icon and the save button each time the option list is delivered.
-            addCustomViews(cvList[count - 1].id)
+            addCustomViews(cvList[maxOf(count, 1) - 1].id)
         })
     }
 
