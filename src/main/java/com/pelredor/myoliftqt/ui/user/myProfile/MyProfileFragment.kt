@@ -134,18 +134,18 @@ class MyProfileFragment :
 
                 1 -> {
                     viewModel.isFrameVisible.postValue(true)
-                    // The transaction goes through the activity's fragment manager, so
-                    // frame_my_profile is looked up in the activity's view hierarchy.
-                    activity?.supportFragmentManager?.beginTransaction()
-                        ?.replace(R.id.frame_my_profile, StatsFragment())
-                        ?.commit()
+                    // The transaction goes through this fragment's child fragment manager, so
+                    // frame_my_profile is looked up in this fragment's view hierarchy.
+                    childFragmentManager.beginTransaction()
+                        .replace(R.id.frame_my_profile, StatsFragment())
+                        .commit()
                 }
 
                 2 -> {
                     viewModel.isFrameVisible.postValue(true)
-                    activity?.supportFragmentManager?.beginTransaction()
-                        ?.replace(R.id.frame_my_profile, HistoryFragment())
-                        ?.commit()
+                    childFragmentManager.beginTransaction()
+                        .replace(R.id.frame_my_profile, HistoryFragment())
+                        .commit()
                 }
 
                 else -> {
@@ -211,6 +211,7 @@ class MyProfileFragment :
                             ConstraintSet.PARENT_ID,
                             ConstraintSet.TOP
                         )
+                        constraintSet.applyTo(layout)
                     }
                 }
 

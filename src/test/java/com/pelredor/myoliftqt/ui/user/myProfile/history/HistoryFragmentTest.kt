@@ -24,10 +24,11 @@ class HistoryFragmentTest {
         treated(session, 1, 300, "2024-05-01T10:00:00.000Z")
         treated(session, 2, 200, "2024-05-01T18:00:00.000Z")
         treated(session, 1, 125, "2024-05-03T10:00:00.000Z")
-        host.openMyProfile(session).binding.myProfileTabs.getTabAt(2)!!.view.performClick()
-        host.until { (session.supportFragmentManager.findFragmentById(R.id.frame_my_profile) as? HistoryFragment)?.viewModel?.isApiCalled?.value == true }
+        val profile = host.openMyProfile(session)
+        profile.binding.myProfileTabs.getTabAt(2)!!.view.performClick()
+        host.until { (profile.childFragmentManager.findFragmentById(R.id.frame_my_profile) as? HistoryFragment)?.viewModel?.isApiCalled?.value == true }
         host.idle()
-        val history = session.supportFragmentManager.findFragmentById(R.id.frame_my_profile) as HistoryFragment
+        val history = profile.childFragmentManager.findFragmentById(R.id.frame_my_profile) as HistoryFragment
         assertEquals(listOf(
             "03 May 2024", "Full Face Lift", "Conductive gloves applicator", "2m:5s",
             "01 May 2024", "Full Face Lift", "Conductive gloves applicator", "5m:0s", "Eye and Brow Refresh", "Eye mask applicator", "3m:20s"),

@@ -29,10 +29,11 @@ class StatsFragmentTest {
     val host = AppHost()
 
     private fun openStats(session: SessionActivity): StatsFragment {
-        host.openMyProfile(session).binding.myProfileTabs.getTabAt(1)!!.view.performClick()
-        host.until { (session.supportFragmentManager.findFragmentById(R.id.frame_my_profile) as? StatsFragment)?.viewModel?.noOfSession?.value != null }
+        val profile = host.openMyProfile(session)
+        profile.binding.myProfileTabs.getTabAt(1)!!.view.performClick()
+        host.until { (profile.childFragmentManager.findFragmentById(R.id.frame_my_profile) as? StatsFragment)?.viewModel?.noOfSession?.value != null }
         host.idle()
-        return session.supportFragmentManager.findFragmentById(R.id.frame_my_profile) as StatsFragment
+        return profile.childFragmentManager.findFragmentById(R.id.frame_my_profile) as StatsFragment
     }
 
     @Test
@@ -54,14 +55,14 @@ class StatsFragmentTest {
 
         b.tvShowTimeLine.performClick()
         host.idle()
-        val timeline = session.supportFragmentManager.findFragmentByTag("PhotoTimeLineDialogFragment") as PhotoTimeLineDialogFragment
+        val timeline = stats.parentFragmentManager.findFragmentByTag("PhotoTimeLineDialogFragment") as PhotoTimeLineDialogFragment
         val day = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(account.photos[0].second)!!)
         assertEquals(listOf(day, day), texts(timeline.mBinding.root).filter { it != "Photo uploads" })
         timeline.mBinding.ivClosePhotoTimeLine.performClick()
 
         b.tvShare.performClick()
         host.idle()
-        val share = session.supportFragmentManager.findFragmentByTag("SharePhotoTimeFragment") as SharePhotoTimeFragment
+        val share = stats.parentFragmentManager.findFragmentByTag("SharePhotoTimeFragment") as SharePhotoTimeFragment
         share.mBinding.tvShare.performClick()
         val chooser = shadowOf(session).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
