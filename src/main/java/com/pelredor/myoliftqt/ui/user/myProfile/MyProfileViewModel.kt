@@ -255,6 +255,7 @@ class MyProfileViewModel(
                     )
                     val giftCardBalance = cashValue.data.giftCardBalance
                     rewardPoints.postValue(cashValue.data.rewardPoint)
+                    redeemPoints.postValue(minOf(redeemPoints.value ?: 0, cashValue.data.rewardPoint))
                     cashPrice.postValue(cashValue.data.cashValue)
                     // The event is posted on the main looper 1000 ms after the success, separately
                     // from the LiveData updates above.
