@@ -17,6 +17,8 @@ class BeforeImageLoadListener internal constructor(private val fragment: SharePh
      * Returning false lets Glide apply the error drawable set on the request.
      */
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        fragment.mBinding.pbLoading2.visibility = View.GONE
+        imageView.visibility = View.VISIBLE
         return false
     }
 
