@@ -130,8 +130,8 @@ class SharePhotoTimeFragment : DialogFragment() {
 
         statsViewModel.beforeImage.observe(viewLifecycleOwner, { beforeImage ->
             val currentImageView = mBinding.ivBeforeTreatment
+            statsViewModel.isImageBeforeVisible.postValue(!TextUtils.isEmpty(beforeImage))
             if (!TextUtils.isEmpty(beforeImage)) {
-                statsViewModel.isImageBeforeVisible.postValue(!TextUtils.isEmpty(beforeImage))
                 // The image stays hidden behind pbLoading2 until BeforeImageLoadListener shows it.
                 currentImageView.visibility = View.GONE
                 mBinding.pbLoading2.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ class SharePhotoTimeFragment : DialogFragment() {
                 inContext.contentResolver, inImage,
                 getString(R.string.app_name) + System.currentTimeMillis() / 100, null
             )
-            Uri.parse(path)
+            Uri.parse(path ?: "")
         } else {
             // Without a bitmap, the share intent carries an empty Uri.
             Uri.parse("")
