@@ -19,7 +19,7 @@ class VerifyViewModel(apiRepository: ApiRepository, context: FragmentActivity) :
     val apiStatus = MutableLiveData<RetrofitBuilder.ApiStatus>()
 
     private val mApiRepository = apiRepository
-    private val mContext = context
+    private val mContext = context.applicationContext
 
     lateinit var apiMessage: String
 
