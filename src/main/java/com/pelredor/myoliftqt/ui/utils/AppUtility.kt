@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
+import android.hardware.Camera
 import android.hardware.camera2.CameraCharacteristics
 import android.net.Uri
 import android.os.Build
@@ -406,18 +407,18 @@ class AppUtility {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                             takePictureIntent.putExtra(
                                 "android.intent.extras.CAMERA_FACING",
-                                CameraCharacteristics.LENS_FACING_FRONT
+                                Camera.CameraInfo.CAMERA_FACING_FRONT
                             )
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             takePictureIntent.putExtra(
                                 "android.intent.extras.CAMERA_FACING",
-                                CameraCharacteristics.LENS_FACING_FRONT
+                                Camera.CameraInfo.CAMERA_FACING_FRONT
                             );
                             takePictureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
                         } else {
                             takePictureIntent.putExtra(
                                 "android.intent.extras.CAMERA_FACING",
-                                CameraCharacteristics.LENS_FACING_BACK
+                                Camera.CameraInfo.CAMERA_FACING_BACK
                             )
                         }
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
