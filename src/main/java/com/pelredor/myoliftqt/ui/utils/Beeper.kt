@@ -31,7 +31,7 @@ class Beeper(val context: Context) {
         // A call made while the beep is still playing is ignored, including its volume.
         if (!mediaPlayer.isPlaying) {
             // Logarithmic scaling of the 0..100 volume to the player's 0..1 range
-            val finalVolume = 1 - ln((maxVolume - volume).toDouble()).toFloat() / ln(maxVolume.toDouble()).toFloat()
+            val finalVolume = (1 - ln((maxVolume - volume).toDouble()).toFloat() / ln(maxVolume.toDouble()).toFloat()).coerceAtMost(1f)
             // For example, volume 90 gives 1 - ln(10)/ln(100) = 0.5, and volume 0 gives 0.
             mediaPlayer.setVolume(finalVolume, finalVolume)
             mediaPlayer.start()
