@@ -667,6 +667,7 @@ fun displayImage(imageView: ImageView, url: String?) {
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
+                    imageView.visibility = View.VISIBLE
                     // Returning false lets Glide apply its own failure handling, including the
                     // error drawable.
                     return false
@@ -773,6 +774,7 @@ fun displayDownloadedIcon(view: ImageView, status: DownloadEvent?) {
     } else if (status == DownloadEvent.Download) {
         view.visibility = View.GONE
     } else if (status == DownloadEvent.InProgress) {
+        view.visibility = View.VISIBLE
         // Glide.with(view) ties the GIF request to the view. The override(50) loads it at 50 by 50
         // pixels.
         Glide.with(view)
@@ -1033,10 +1035,13 @@ fun visibleAppFreeModeIcon(view: ImageView, appFreeMode: Int, appFreeModeSession
 @BindingAdapter("experience", "expertise")
 fun setExperienceWithExpertise(view: TextView, experience: Long, expertise: String?) {
     val context = view.context
-    // For example, with experience 5 the text reads "<_7e_expert> 5 <years_exp_in>".
+    // For example, with experience 5 and expertise "X" the text reads
+    // "<_7e_expert> 5 <years_exp_in> X".
     view.text = java.lang.StringBuilder(context.getString(R.string._7e_expert) + " " + experience)
         .append(" ")
         .append(context.getString(R.string.years_exp_in))
+        .append(" ")
+        .append(expertise.orEmpty())
 }
 
 @BindingAdapter("isExpertiseSelected")
