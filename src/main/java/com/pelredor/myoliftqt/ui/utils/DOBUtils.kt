@@ -266,11 +266,12 @@ class DOBUtils {
         }
 
         /**
-         * Positive when yourdate is in the past. Both dates are midnight in the device zone, and
-         * the result truncates toward zero.
+         * Positive when yourdate is in the past. Today's date comes from the device zone, both
+         * dates are read as midnight UTC, and the result truncates toward zero.
          */
         fun getDayDiff(yourdate: String): Int {
             val sdf = SimpleDateFormat("yyyy-MM-dd")
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             val currentDate = sdf.parse(getCurrentDevice("yyyy-MM-dd"))
             val date2 = sdf.parse(yourdate)
             val difference: Long = currentDate.time - date2.time
