@@ -33,6 +33,18 @@ class SliderLayoutManager(context: Context, orientation: Int, reverseLayout : Bo
         }
     }
 
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        val orientation = orientation
+        return if (orientation == LinearLayoutManager.HORIZONTAL) {
+            val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
+            scaleDownView()
+            scrolled
+        } else {
+            // In vertical orientation no horizontal scroll is consumed.
+            0
+        }
+    }
+
     private fun scaleDownView() {
         val mid = width / 2f
         val d0 = 0f
