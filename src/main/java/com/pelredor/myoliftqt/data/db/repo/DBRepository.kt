@@ -121,15 +121,15 @@ class DBRepository(val database: AppRoomDatabase) {
     }
 
     suspend fun deleteMyPlanDisable () {
-        val disableMySessionsIds = database.sessionDao().getDisableMySessionsIds( CustomSession.SessionType.PREDEFINE,false);
-        AppUtility.debugLog(TAG," deleteMyPlanDisable ids "+disableMySessionsIds);
-        // With no disabled my-plan sessions, only the log ids are updated and nothing is deleted.
-        if(disableMySessionsIds.isEmpty()){
+        val enabledMySessionsIds = database.sessionDao().getDisableMySessionsIds( CustomSession.SessionType.PREDEFINE,false);
+        AppUtility.debugLog(TAG," deleteMyPlanDisable ids "+enabledMySessionsIds);
+        // With no enabled my-plan sessions, only the log ids are updated and nothing is deleted.
+        if(enabledMySessionsIds.isEmpty()){
             database.sessionDao().updateSessionLogIdForEnable( CustomSession.SessionType.PREDEFINE);
             return
         }
         // Details go first, while the ids gathered above still refer to existing sessions.
-        database.sessionDetailDao().deleteBySessionIds(disableMySessionsIds + database.sessionDao().getDisableMySessionsIds(CustomSession.SessionType.PREDEFINE, true));
+        database.sessionDetailDao().deleteBySessionIds(enabledMySessionsIds + database.sessionDao().getDisableMySessionsIds(CustomSession.SessionType.PREDEFINE, true));
         database.sessionDao().deleteMyPlan(CustomSession.SessionType.PREDEFINE);
     }
 
