@@ -87,7 +87,9 @@ class DeviceInfoViewModel @Inject constructor(
         firmwareVersionsForInstallation = linkedMapOf()
         // Sorted by versionName compared part by part as numbers, so list.last() is the newest
         // version.
-        val versionList = getAllFirmwareVersionsLD.value?.sortedWith { a, b -> compareVersionNames(a.versionName, b.versionName) }
+        val versionList = getAllFirmwareVersionsLD.value?.sortedWith { a, b ->
+            when (a.versionName.compareToVersion(b.versionName)) { 1 -> 1; 2 -> -1; else -> 0 }
+        }
         val list = mutableListOf<FirmwareVersion>()
 
         // Throws if the version list was never loaded.
@@ -148,16 +150,6 @@ class DeviceInfoViewModel @Inject constructor(
 
         return true
 
-    }
-
-    private fun compareVersionNames(a: String, b: String): Int {
-        val aParts = a.split(".")
-        val bParts = b.split(".")
-        for (i in 0 until maxOf(aParts.size, bParts.size)) {
-            val result = (aParts.getOrNull(i)?.toIntOrNull() ?: 0).compareTo(bParts.getOrNull(i)?.toIntOrNull() ?: 0)
-            if (result != 0) return result
-        }
-        return 0
     }
 
     fun downloadFirmware() {

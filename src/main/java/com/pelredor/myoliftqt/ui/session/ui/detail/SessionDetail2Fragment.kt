@@ -28,6 +28,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pelredor.myoliftqt.R
+import com.pelredor.myoliftqt.extensions.compareToVersion
 import com.pelredor.myoliftqt.Utils.designPreview
 import com.pelredor.myoliftqt.Utils.latestFirmwareVersion
 import com.pelredor.myoliftqt.data.api.base.ApiRepository
@@ -1770,8 +1771,8 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
     }
     /**
      * Acts only when a treatment was started. The firmware revision is compared part by part as
-     * numbers, so "10.0" sorts above "9.0". Two endings are handled. The first is the full 7200 s run, which
-     * asks for a device unlock before finishing. The second is the last step: NEXT_AUTO offers
+     * numbers, so "10.0" sorts above "9.0". Two endings are handled. The first is the full 7200 s
+     * run, which asks for a device unlock before finishing. The second is the last step: NEXT_AUTO offers
      * finish or restart, and manual steps follow the earlier popup answer. deviceRevisionNumber
      * must have been read before this runs.
      */
@@ -1779,9 +1780,9 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
         AppUtility.debugLog(TAG, " onTreatment finished")
         viewModel.stopBleDeviceElapsedTTNotification()
         if (viewModel.isTreatmentStarted) {
-            val result = compareRevisions(deviceRevisionNumber, latestFirmwareVersion.revisionNumber)
+            val result = deviceRevisionNumber.compareToVersion(latestFirmwareVersion.revisionNumber)
             when {
-                result >= 0 -> {
+                result != 2 -> {
                     // Within 1 s of the full run: 7200 - 7199 = 1 still counts as finished.
                     if (totalTreatmentMinis * secondsInMin - viewModel.currentTreatmentTime <= 1) {
                         if(isDisplayAlertDialog()){
@@ -1850,17 +1851,6 @@ class SessionDetail2Fragment:  BaseBLEServiceFragment<SessionDetail2ViewModel, F
                 }
             }
         }
-    }
-
-    private fun compareRevisions(a: String, b: String): Int {
-        val pa = a.split(".")
-        val pb = b.split(".")
-        for (i in 0 until maxOf(pa.size, pb.size)) {
-            val x = pa.getOrNull(i)?.toIntOrNull() ?: 0
-            val y = pb.getOrNull(i)?.toIntOrNull() ?: 0
-            if (x != y) return x.compareTo(y)
-        }
-        return 0
     }
 
     /**
