@@ -78,7 +78,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     link =
                         if (!remoteMessage.data["redirectUrl"].isNullOrBlank()) remoteMessage.data["redirectUrl"].orEmpty() else ""
                     id =
-                        if (!remoteMessage.data["redirectUrl"].isNullOrBlank()) remoteMessage.data["redirectUrl"].orEmpty() else ""
+                        if (!remoteMessage.data["joinUrl"].isNullOrBlank()) remoteMessage.data["joinUrl"].orEmpty() else ""
                     Log.e(TAG, "Message data payload: json $id")
                 }
 

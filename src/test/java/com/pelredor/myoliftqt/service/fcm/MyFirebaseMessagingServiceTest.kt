@@ -47,6 +47,16 @@ class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun onlyAPushWithAJoinLinkOpensAsAVideoCall() {
+        host.signIn()
+        val opens = { shadowOf(notifications.allNotifications.last().contentIntent).savedIntent.getStringExtra("coming_from") }
+        push("gcm.notification.body" to "Your new routine is ready", "redirectUrl" to "https://example.com/routine")
+        assertEquals("notification", opens())
+        push("gcm.notification.body" to "Your call starts now", "joinUrl" to "https://example.com/call")
+        assertEquals("zoom_notification", opens())
+    }
+
+    @Test
     fun aSignedOutPhoneShowsNoPush() {
         push("gcm.notification.title" to "New treatment", "gcm.notification.body" to "Your plan has a new treatment")
         assertTrue(notifications.allNotifications.isEmpty())
