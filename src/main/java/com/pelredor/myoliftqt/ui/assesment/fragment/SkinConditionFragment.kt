@@ -67,10 +67,10 @@ class SkinConditionFragment : Fragment() {
     fun initListener(){
 
         mBinding.tvItem1.setOnClickListener{
-            mBinding.tvItem1.setBackgroundResource(R.drawable.circle_selected)
-            // The previous circle is reset after the new one is highlighted. Clicking the circle
-            // that is already selected therefore leaves it with circle_1.
+            // The previous circle is reset before the new one is highlighted, so clicking the
+            // circle that is already selected keeps it highlighted.
             selectedView?.setBackgroundResource(R.drawable.circle_1)
+            mBinding.tvItem1.setBackgroundResource(R.drawable.circle_selected)
             // Each click starts from whatever state the motion layout currently rests in, so the
             // target depends only on the circle clicked.
             setTransition(mBinding.motionLayout.currentState, R.id.end)
@@ -80,28 +80,28 @@ class SkinConditionFragment : Fragment() {
 
         }
         mBinding.tvItem2.setOnClickListener{
-            mBinding.tvItem2.setBackgroundResource(R.drawable.circle_selected)
             selectedView?.setBackgroundResource(R.drawable.circle_1)
+            mBinding.tvItem2.setBackgroundResource(R.drawable.circle_selected)
 
             setTransition(mBinding.motionLayout.currentState, R.id.item2_expand)
             selectedView = it
         }
         mBinding.tvItem3.setOnClickListener{
-            mBinding.tvItem3.setBackgroundResource(R.drawable.circle_selected)
             selectedView?.setBackgroundResource(R.drawable.circle_1)
+            mBinding.tvItem3.setBackgroundResource(R.drawable.circle_selected)
             setTransition(mBinding.motionLayout.currentState, R.id.item3_expand)
 
             selectedView = it
         }
         mBinding.tvItem4.setOnClickListener{
-            mBinding.tvItem4.setBackgroundResource(R.drawable.circle_selected)
             selectedView?.setBackgroundResource(R.drawable.circle_1)
+            mBinding.tvItem4.setBackgroundResource(R.drawable.circle_selected)
             setTransition(mBinding.motionLayout.currentState, R.id.item4_expand)
             selectedView = it
         }
         mBinding.tvItem5.setOnClickListener{
-            mBinding.tvItem5.setBackgroundResource(R.drawable.circle_selected)
             selectedView?.setBackgroundResource(R.drawable.circle_1)
+            mBinding.tvItem5.setBackgroundResource(R.drawable.circle_selected)
 
             setTransition(mBinding.motionLayout.currentState, R.id.item5_expand)
             selectedView = it
@@ -110,6 +110,9 @@ class SkinConditionFragment : Fragment() {
     }
     private fun setTransition(startId: Int, endId: Int) {
         mBinding.motionLayout.apply {
+            // Mid-transition the current state is unset; transitionToState goes on from where the
+            // views are, where setTransition would start from an unrelated constraint set.
+            if (startId == ConstraintSet.UNSET) return transitionToState(endId)
             setTransition(startId, endId)
             // Duration is in milliseconds, so 5000 is five seconds. createScene uses 3000.
             setTransitionDuration(5000)
