@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -362,6 +363,9 @@ class MySkinConditionFragment : Fragment() {
     private fun setTransition(start: Int, end: Int) {
         lifecycleScope.launch {
             val motionLayout = mBinding.motionLayoutCondition
+            // Mid-transition the current state is unset; transitionToState goes on from where the
+            // cards are, where setTransition would start from an unrelated constraint set.
+            if (start == ConstraintSet.UNSET) return@launch motionLayout.transitionToState(end)
             motionLayout.setTransition(start, end)
             motionLayout.setTransitionDuration(1000)
             motionLayout.transitionToEnd()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -280,6 +281,9 @@ class SkinTypeFragment : Fragment() {
         lifecycleScope.launch {
 
             with(mBinding.motionLayoutType) {
+                // Mid-transition the current state is unset; transitionToState goes on from where
+                // the cards are, where setTransition would start from an unrelated constraint set.
+                if (startState == ConstraintSet.UNSET) return@launch transitionToState(endState)
                 setTransition(startState, endState)
                 setTransitionDuration(1000)
                 transitionToEnd()

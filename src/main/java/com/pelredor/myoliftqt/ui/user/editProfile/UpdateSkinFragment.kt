@@ -449,6 +449,9 @@ class UpdateSkinFragment : Fragment() {
 
         lifecycleScope.launch {
             mBinding.motionLayoutCondition.apply {
+                // Mid-transition the current state is unset; transitionToState goes on from where
+                // the cards are, where setTransition would start from an unrelated constraint set.
+                if (startId == ConstraintSet.UNSET) return@launch transitionToState(endId)
                 setTransition(startId, endId)
                 setTransitionDuration(1000)
                 transitionToEnd()

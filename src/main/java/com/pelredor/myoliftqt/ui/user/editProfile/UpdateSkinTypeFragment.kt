@@ -388,6 +388,9 @@ class UpdateSkinTypeFragment : Fragment() {
         // destroyed.
         lifecycleScope.launch {
             with(mBinding.motionLayoutType) {
+                // Mid-transition the current state is unset; transitionToState goes on from where
+                // the cards are, where setTransition would start from an unrelated constraint set.
+                if (layoutFrom == ConstraintSet.UNSET) return@launch transitionToState(layoutTo)
                 setTransition(layoutFrom, layoutTo)
                 // Each transition lasts 1000 ms.
                 setTransitionDuration(1000)
