@@ -379,9 +379,11 @@ class MainViewModel constructor(
                         personalsList.value = personal
                         skinList.value = skin
                         apiStatus.postValue(ApiStatus.API_SUCCESS)
+                        // manageSkin goes first, so the microcurrent options are set when
+                        // manageGoal restores the saved answers.
+                        manageSkin(skinSize, skin)
                         manageGoal(goalsSize, goals)
                         managePersonal(personalSize, personal)
-                        manageSkin(skinSize, skin)
                     }
                 }
                 else -> {

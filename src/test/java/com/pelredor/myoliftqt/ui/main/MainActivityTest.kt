@@ -218,6 +218,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun theSavedMicrocurrentAnswerComesBackOnTheNextStart() {
+        at(R.id.mySkinConditionFragment)
+        ctl.pause().stop().destroy()
+        ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host.until { main.mainViewModel.skinList.value != null }
+        assertEquals(702, main.mainViewModel.selectedMicroCurrent.value?.id)
+    }
+
+    @Test
     fun skinConditionIsChosen() {
         at(R.id.mySkinConditionFragment)
         next()
