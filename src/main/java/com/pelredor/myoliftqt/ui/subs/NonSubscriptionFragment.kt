@@ -12,9 +12,11 @@ import com.pelredor.myoliftqt.databinding.FragmentNonSubscriptionBinding
 import com.pelredor.myoliftqt.ui.aesthetician.base.AppViewModelFactory
 
 /**
- * onClick receives the view id of the tapped button, which here is always btnShowPlans.
+ * onClick receives the view id of the tapped button, which here is always btnShowPlans. The
+ * default gives the no-argument constructor that the framework rebuilds the fragment with; the
+ * parent then replaces that copy with one that has its listener.
  */
-class NonSubscriptionFragment(val onClick: (Int) -> Unit) : Fragment() {
+class NonSubscriptionFragment(val onClick: (Int) -> Unit = {}) : Fragment() {
 
     companion object {
         fun newInstance(

@@ -113,4 +113,15 @@ class TodaySessionFragmentTest {
         a.findViewById<View>(R.id.btn_show_plans).performClick()
         host.until { destination(a) == R.id.subscriptionPlansFragment }
     }
+
+    @Test
+    fun theBannerStillLeadsToThePlansOnceTheScreenIsRecreated() {
+        host.signIn()
+        openPlan()
+        controller!!.recreate()
+        val a = controller!!.get()
+        host.until { a.findViewById<View>(R.id.btn_show_plans) != null }
+        a.findViewById<View>(R.id.btn_show_plans).performClick()
+        host.until { destination(a) == R.id.subscriptionPlansFragment }
+    }
 }
