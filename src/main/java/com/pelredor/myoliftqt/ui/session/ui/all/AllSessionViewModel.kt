@@ -569,7 +569,7 @@ class AllSessionViewModel(
     }
 
     fun checkDbCount() {
-        // This skips the check while callSessionAPI has a fetch in progress.
+        // This skips the check while callSessionAPI or a next page has a fetch in progress.
         if (!isAPICalling) {
             viewModelScope.launch(Dispatchers.IO) {
                 val session = apiRepository.getSessionCount()

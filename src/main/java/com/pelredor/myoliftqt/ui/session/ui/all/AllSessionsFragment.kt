@@ -257,8 +257,10 @@ class AllSessionsFragment : BaseFragment<AllSessionViewModel, FragmentSessionsBi
                     // and calling get data method.
                     if (viewModel.search.value.isNullOrEmpty()) {
                         // The page number advances only while fewer records are loaded than the
-                        // total, so reaching the end stops further fetches.
-                        if (viewModel.currentRecordCount < viewModel.totalRecord) {
+                        // total and no fetch is under way, so reaching the end stops further
+                        // fetches and each page is asked for once.
+                        if (viewModel.currentRecordCount < viewModel.totalRecord && !viewModel.isAPICalling) {
+                            viewModel.isAPICalling = true
                             viewModel.currentPageNumber = viewModel.currentPageNumber + 1
                             viewModel.fetchSession()
                         } else if (viewModel.currentRecordCount != 0 && viewModel.currentRecordCount >= (viewModel.totalRecord - 1)) {
