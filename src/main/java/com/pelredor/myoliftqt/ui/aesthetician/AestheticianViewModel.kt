@@ -100,8 +100,9 @@ class AestheticianViewModel(
      * Fetches again once the text has stayed unchanged for SEARCH_DELAY ms.
      */
     fun search(text: String?) {
-        if ((text ?: "") == request.search) return
+        // A pending search is cancelled even when the text is back to the current search.
         searchJob?.cancel()
+        if ((text ?: "") == request.search) return
         searchJob = viewModelScope.launch {
             delay(SEARCH_DELAY)
             request.search = text ?: ""

@@ -85,6 +85,8 @@ class AestheticianFragmentTest {
         val b = fragment.binding
         assertEquals(listOf("Anna Berg"), names(b.rvFeatured))
         assertEquals(listOf("Carla Diaz", "Eva Lind"), names(b.rvExpert))
+        // A search typed and taken back within the delay leaves the search as it was.
+        b.edSearchAesthetician.setText("zzz"); b.edSearchAesthetician.setText(""); host.idle(1)
 
         refetch {
             b.tvSort.performClick()
